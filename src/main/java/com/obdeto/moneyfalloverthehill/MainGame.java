@@ -1,7 +1,6 @@
 package com.obdeto.moneyfalloverthehill;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.Texture;
 import com.moribitotech.mtx.game.AbstractGame;
 import com.moribitotech.mtx.managers.SettingsManager;
 import com.moribitotech.mtx.settings.AppSettings;
@@ -48,8 +47,6 @@ public class MainGame extends AbstractGame {
 
 	@Override
 	public void setUpAppSettings() {
-		// Allows textures whose sides are not powers of two.
-		Texture.setEnforcePotImages(false);
 		int screenWidth = Gdx.graphics.getWidth();
 		int screenHeight = Gdx.graphics.getHeight();
 		Gdx.app.log("screenWidth ====", ""+screenWidth);

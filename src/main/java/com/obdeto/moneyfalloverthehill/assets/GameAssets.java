@@ -215,7 +215,7 @@ public class GameAssets extends AbstractAssets{
 		 
 		 car6Image = new Texture("cars/car6/car.png");
 		 car6Body = new Texture("cars/car6/thanxe.png");
-		 // Cars 6 and 7 keep their wheels in the ...WheelTexture fields, not car6Wheel/car7Wheel.
+		 // Cars 6 and 7 keep their wheels in the ...WheelTexture fields, which Vehicle reads.
 		 car6WheelTexture = new Texture("cars/car6/banhxe.png");
 		 
 		 car7Image = new Texture("cars/car7/car.png");

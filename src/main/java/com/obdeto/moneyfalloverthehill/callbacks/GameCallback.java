@@ -17,4 +17,24 @@ public interface GameCallback {
 	public void onResume();
 
 	public void onReset();
+
+	public void onBackPressed();
+
+	public void setPaused(boolean paused);
+
+	public void showMoreGames();
+
+	public void showAds(boolean show);
+
+	public void prepareAds();
+
+	public void openFacebookPage();
+
+	public void rateGame();
+
+	public void onMilestoneLevel();
+
+	public void setOverlayVisible(boolean visible);
+
+	public void updateScore(int level, int money);
 }

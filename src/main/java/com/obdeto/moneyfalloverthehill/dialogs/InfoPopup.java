@@ -61,7 +61,7 @@ public class InfoPopup extends Group {
 		messageLabel = new MessageLabel(message, Color.WHITE);
 		// The label is centred horizontally on the panel using its text bounds, and its baseline
 		// sits 20*yRatio above the panel's centre.
-		messageLabel.setPosition(panel.getX()+panel.getWidth()/2-messageLabel.getTextBounds().width/2,
+		messageLabel.setPosition(panel.getX()+panel.getWidth()/2-messageLabel.getPrefWidth()/2,
 				panel.getY()+panel.getHeight()/2+20*yRatio);
 		addActor(messageLabel);
 		

@@ -111,9 +111,9 @@ public class LevelCompleteDialog extends Group {
 		scoreLabel = new MessageLabel("$ 1000", Color.YELLOW);
 
 		scoreLabel.setPosition(
-				panel.getX() + (panel.getWidth() / 2) - (scoreLabel.getTextBounds().width / 2),
+				panel.getX() + (panel.getWidth() / 2) - (scoreLabel.getPrefWidth() / 2),
 				(panel.getY() + (panel.getHeight() / 2)
-						- (scoreLabel.getTextBounds().height / 2)));
+						- (scoreLabel.getPrefHeight() / 2)));
 
 		addActor(scoreLabel);
 	}

@@ -68,13 +68,13 @@ public class CarSelectMenu {
 
     }
 
-    public void buildMenu(final GameScreen screen, Stage stage, Skin skin) {
+    public void init(final GameScreen screen, Stage stage, Skin skin) {
         this.moneyLabel = new MessageLabel(GameProgressStore.getInstance().getMoney() + "$", Color.WHITE);
         this.moneyLabel.setPosition(20 * positionXRatio, Gdx.graphics.getHeight() - 50 * positionYRatio);
         stage.addActor(this.moneyLabel);
 
         titleLabel = new MessageLabel("SELECT BEST CAR FOR YOU ", Color.WHITE);
-        titleLabel.setPosition(Gdx.graphics.getWidth() / 2 - titleLabel.getTextBounds().width / 2, Gdx.graphics.getHeight() - 100 * positionYRatio);
+        titleLabel.setPosition(Gdx.graphics.getWidth() / 2 - titleLabel.getPrefWidth() / 2, Gdx.graphics.getHeight() - 100 * positionYRatio);
         stage.addActor(titleLabel);
 
         //buton stanga
@@ -224,7 +224,7 @@ public class CarSelectMenu {
         // statusText is never assigned in this class, so the label starts with null text until
         // setStatusText is called.
         statusLabel = new MessageLabel(statusText, Color.WHITE);
-        statusLabel.setPosition(Gdx.graphics.getWidth() / 2 + 100 * positionXRatio - statusLabel.getTextBounds().width / 2, Gdx.graphics.getHeight() - 200 * positionYRatio);
+        statusLabel.setPosition(Gdx.graphics.getWidth() / 2 + 100 * positionXRatio - statusLabel.getPrefWidth() / 2, Gdx.graphics.getHeight() - 200 * positionYRatio);
         // Runs the same price check as rightCarPanel and garageImage. Keep all three switches in
         // step when prices change.
         statusLabel.addListener(new ClickListener() {

@@ -67,9 +67,9 @@ public class PlayHud {
         style.font = GameAssets.getInstance().font;
         // The same style, and so the same shared font scale, is reused by all four labels.
         // Changing the scale here resizes every one of them.
-        style.font.setScale(1.5f * sizeRatio);
+        style.font.getData().setScale(1.5f * sizeRatio);
         this.distanceLabel.setStyle(style);
-        this.distanceLabel.setSize(distanceLabel.getTextBounds().width * sizeRatio, distanceLabel.getTextBounds().height * sizeRatio);
+        this.distanceLabel.setSize(distanceLabel.getPrefWidth() * sizeRatio, distanceLabel.getPrefHeight() * sizeRatio);
         this.distanceLabel.setPosition(20 * positionXRatio, Gdx.graphics.getHeight() - 50 * positionYRatio);
 
         stage.addActor(this.distanceLabel);
@@ -77,19 +77,19 @@ public class PlayHud {
         //pentru ca afiseaza nr de bani ramasi sa cada
         this.countLabel = new Label("0", skin);
         this.countLabel.setStyle(style);
-        this.countLabel.setSize(countLabel.getTextBounds().width * sizeRatio, countLabel.getTextBounds().height * sizeRatio);
+        this.countLabel.setSize(countLabel.getPrefWidth() * sizeRatio, countLabel.getPrefHeight() * sizeRatio);
         // The count label sits below the distance line, lowered by its own scaled text height so
         // the two lines do not overlap.
-        this.countLabel.setPosition(20 * positionXRatio, Gdx.graphics.getHeight() - 80 * positionYRatio-countLabel.getTextBounds().height*sizeRatio);
+        this.countLabel.setPosition(20 * positionXRatio, Gdx.graphics.getHeight() - 80 * positionYRatio-countLabel.getPrefHeight()*sizeRatio);
         stage.addActor(this.countLabel);
 
         this.moneyLabel = new Label("$1", skin);
         this.moneyLabel.setText("$" + GameProgressStore.getInstance().getMoney());
         this.moneyLabel.setStyle(style);
-        this.moneyLabel.setSize(moneyLabel.getTextBounds().width * sizeRatio, moneyLabel.getTextBounds().height * sizeRatio);
+        this.moneyLabel.setSize(moneyLabel.getPrefWidth() * sizeRatio, moneyLabel.getPrefHeight() * sizeRatio);
         // Right-aligned with a 20-unit margin. The x position uses the unscaled text width, while
         // setSize uses the scaled width.
-        this.moneyLabel.setPosition(Gdx.graphics.getWidth() - moneyLabel.getTextBounds().width - 20 * positionXRatio, Gdx.graphics.getHeight() - 50 * positionYRatio);
+        this.moneyLabel.setPosition(Gdx.graphics.getWidth() - moneyLabel.getPrefWidth() - 20 * positionXRatio, Gdx.graphics.getHeight() - 50 * positionYRatio);
         stage.addActor(this.moneyLabel);
 
         this.levelLabel = new Label("Level : ", skin);
@@ -98,8 +98,8 @@ public class PlayHud {
         this.levelLabel.setText("Level : " + String.valueOf(baseValue+ (GameProgressStore.getInstance().getChosenCar()-1) * 20));
         this.levelLabel.setStyle(style);
         // The width is taken from moneyLabel's text bounds, not levelLabel's.
-        this.levelLabel.setSize(moneyLabel.getTextBounds().width * sizeRatio, levelLabel.getTextBounds().height * sizeRatio);
-        this.levelLabel.setPosition(Gdx.graphics.getWidth() - levelLabel.getTextBounds().width - 20 * positionXRatio, Gdx.graphics.getHeight() -80*positionYRatio-levelLabel.getTextBounds().height*sizeRatio);
+        this.levelLabel.setSize(moneyLabel.getPrefWidth() * sizeRatio, levelLabel.getPrefHeight() * sizeRatio);
+        this.levelLabel.setPosition(Gdx.graphics.getWidth() - levelLabel.getPrefWidth() - 20 * positionXRatio, Gdx.graphics.getHeight() -80*positionYRatio-levelLabel.getPrefHeight()*sizeRatio);
         stage.addActor(this.levelLabel);
 
         this.leftButton.setSize(85 * sizeRatio, 100 * sizeRatio);
@@ -164,8 +164,8 @@ public class PlayHud {
         // Loads a new texture each time buildHud runs, separate from the one created by
         // MoneyPhysicsTracker.
         this.moneyIcon= new Image(new Texture("data/money.png"));
-        this.moneyIcon.setSize(distanceLabel.getTextBounds().height, distanceLabel.getTextBounds().height);
-        this.moneyIcon.setPosition(distanceLabel.getX() + distanceLabel.getTextBounds().width+10*positionXRatio, distanceLabel.getY());
+        this.moneyIcon.setSize(distanceLabel.getPrefHeight(), distanceLabel.getPrefHeight());
+        this.moneyIcon.setPosition(distanceLabel.getX() + distanceLabel.getPrefWidth()+10*positionXRatio, distanceLabel.getY());
         stage.addActor(this.moneyIcon);
 
 
@@ -179,7 +179,7 @@ public class PlayHud {
         this.countLabel.setText(String.valueOf(screen.getObstacles().getRemainingCount()));
         // The icon follows the count text's current width, so it stays just to the right as the
         // number of digits changes.
-        this.moneyIcon.setPosition(countLabel.getX() + countLabel.getTextBounds().width + 10*positionXRatio, countLabel.getY());
+        this.moneyIcon.setPosition(countLabel.getX() + countLabel.getPrefWidth() + 10*positionXRatio, countLabel.getY());
     }
 
     /**
@@ -188,8 +188,8 @@ public class PlayHud {
      */
     public void setMoneyText(String money) {
         this.moneyLabel.setText("$" + money);
-        this.moneyLabel.setSize(moneyLabel.getTextBounds().width * sizeRatio, moneyLabel.getTextBounds().height * sizeRatio);
-        this.moneyLabel.setPosition(Gdx.graphics.getWidth() - moneyLabel.getTextBounds().width - 20 * positionXRatio, Gdx.graphics.getHeight() - 50 * positionYRatio);
+        this.moneyLabel.setSize(moneyLabel.getPrefWidth() * sizeRatio, moneyLabel.getPrefHeight() * sizeRatio);
+        this.moneyLabel.setPosition(Gdx.graphics.getWidth() - moneyLabel.getPrefWidth() - 20 * positionXRatio, Gdx.graphics.getHeight() - 50 * positionYRatio);
     }
 
     public void hideControls() {

@@ -40,7 +40,7 @@ public class TrackBuilder {
 		this.chains = track.getLevelSetOutlines()[pLevel - 1];
 	}
 
-	public void buildStartSegment(World pWorld) { // Start Segment
+	public void addFirstSegment(World pWorld) { // Start Segment
 		BodyDef bd = new BodyDef();
 		FixtureDef fd = new FixtureDef();
 		bd.type = BodyType.StaticBody;
@@ -67,7 +67,7 @@ public class TrackBuilder {
 		segmentCount++;
 	}
 	
-	public void buildSegment(World pWorld) { // Body Segment
+	public void addRandomSegment(World pWorld) { // Body Segment
 		BodyDef bd = new BodyDef();
 		FixtureDef fd = new FixtureDef();
 		bd.type = BodyType.StaticBody;
@@ -103,7 +103,7 @@ public class TrackBuilder {
 		
 	}
 	
-	public void buildEndSegment(World pWorld, float pFinishLP) { // End Segment
+	public void addLastSegment(World pWorld, float pFinishLP) { // End Segment
 		BodyDef bd = new BodyDef();
 		FixtureDef fd = new FixtureDef();
 		bd.type = BodyType.StaticBody;

@@ -100,7 +100,7 @@ public class Vehicle extends InputAdapter {
 				bodySprite.setSize(pWidth * 1.3f, pHeight);
 				
 				// Wheel
-				wheelSprite = new Sprite(GameAssets.getInstance().car7Wheel);
+				wheelSprite = new Sprite(GameAssets.getInstance().car7WheelTexture);
 				wheelSprite.setOrigin(pHeight/4f, pHeight/4f);
 				wheelSprite.setSize(pHeight/4f * 2, pHeight/4f * 2);
 				radius = pHeight/4f;
@@ -279,7 +279,7 @@ public class Vehicle extends InputAdapter {
 				bodySprite.setSize(pWidth * 1.2f, pHeight);
 				
 				// Wheel
-				wheelSprite = new Sprite(GameAssets.getInstance().car6Wheel);
+				wheelSprite = new Sprite(GameAssets.getInstance().car6WheelTexture);
 				wheelSprite.setOrigin(pHeight/6, pHeight/6);
 				wheelSprite.setSize(pHeight/6 * 2, pHeight/6 * 2);
 				radius = pHeight/6;

@@ -307,7 +307,7 @@ public class GameScreen extends AbstractScreen {
 		sprite.draw(batch);
 	}
 
-	public Vehicle getVehicle() {
+	public Vehicle getRunner() {
 		return vehicle;
 	}
 

@@ -230,8 +230,8 @@ public class LevelSelectScreen extends AbstractScreen
 			// any other screen that uses these fonts.
 			GameAssets.getInstance().fontAlt.setColor(Color.BLACK);
 			
-			GameAssets.getInstance().font.setScale(1f*sizeRatio);
-			GameAssets.getInstance().fontAlt.setScale(0.5f*sizeRatio);
+			GameAssets.getInstance().font.getData().setScale(1f*sizeRatio);
+			GameAssets.getInstance().fontAlt.getData().setScale(0.5f*sizeRatio);
 			// each car has its own block of 20 level numbers
 			levelButton.setText(String.valueOf((i+1)+((GameProgressStore.getInstance().getChosenCar()-1)*20)), true);
 			
@@ -281,15 +281,15 @@ public class LevelSelectScreen extends AbstractScreen
 				 stars3Table.row();
 				 lockTable.row();
 			}
-			buttonTable.add(levelButton).a(93f*sizeRatio, 99f*sizeRatio).a(0, 0, 25f*positionYRatio, 45f*positionXRatio);
+			buttonTable.add(levelButton).size(93f*sizeRatio, 99f*sizeRatio).pad(0, 0, 25f*positionYRatio, 45f*positionXRatio);
 			
-			stars1Table.add(starImage).a(20f*sizeRatio, 20f*sizeRatio).a(5f*positionYRatio, -5f*positionXRatio, 100f*positionYRatio, 123f*positionXRatio);
+			stars1Table.add(starImage).size(20f*sizeRatio, 20f*sizeRatio).pad(5f*positionYRatio, -5f*positionXRatio, 100f*positionYRatio, 123f*positionXRatio);
 			
-			stars2Table.add(starImage2).a(20f*sizeRatio, 20f*sizeRatio).a(5f*positionYRatio, -5f*positionXRatio, 100f*positionYRatio, 123f*positionXRatio);
+			stars2Table.add(starImage2).size(20f*sizeRatio, 20f*sizeRatio).pad(5f*positionYRatio, -5f*positionXRatio, 100f*positionYRatio, 123f*positionXRatio);
 			
-			stars3Table.add(starImage3).a(20f*sizeRatio, 20f*sizeRatio).a(5f*positionYRatio, -5f*positionXRatio, 100f*positionYRatio, 123f*positionXRatio);
+			stars3Table.add(starImage3).size(20f*sizeRatio, 20f*sizeRatio).pad(5f*positionYRatio, -5f*positionXRatio, 100f*positionYRatio, 123f*positionXRatio);
 			
-			lockTable.add(infoButton).a(93f*sizeRatio, 99f*sizeRatio).a(0, 0, 25f*positionYRatio, 45f*positionXRatio);
+			lockTable.add(infoButton).size(93f*sizeRatio, 99f*sizeRatio).pad(0, 0, 25f*positionYRatio, 45f*positionXRatio);
 			
 			
 		}

@@ -78,7 +78,7 @@ public class LoadingScreen extends AbstractScreenLoading
 		
 		// Turns the gear a fixed 2 degrees per frame, so its speed follows the frame rate, not
 		// delta.
-		gearActor.rotate(-2f);
+		gearActor.rotateBy(-2f);
 		
 	}
 }

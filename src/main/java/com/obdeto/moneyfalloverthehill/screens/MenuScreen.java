@@ -128,7 +128,7 @@ public class MenuScreen extends AbstractScreen {
 				GameProgressStore.getInstance().setChosenCar(1);
 				// The font scale is set before the game screen is built so its labels use the
 				// world ratio.
-				GameAssets.getInstance().font.setScale(1 * worldSizeRatio);
+				GameAssets.getInstance().font.getData().setScale(1 * worldSizeRatio);
 				getGame().setScreen(new GameScreen(getGame(), "Test 7"));
 			}
 		});
