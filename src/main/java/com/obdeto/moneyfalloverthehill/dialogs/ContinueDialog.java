@@ -173,7 +173,7 @@ public class ContinueDialog extends Group {
 				case 7:
 					GameProgressStore.getInstance().setCarOwned(7, 1);
 					GameProgressStore.getInstance()
-							.setMoney(GameProgressStore.getInstance().getMoney() - 250000);
+							.setMoney(GameProgressStore.getInstance().getMoney() - 200000);
 					break;
 
 				}
