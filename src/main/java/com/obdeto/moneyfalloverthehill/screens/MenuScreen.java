@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.moribitotech.mtx.game.AbstractGame;
+import com.moribitotech.mtx.managers.SettingsManager;
 import com.moribitotech.mtx.scene2d.ui.ButtonLight;
 import com.moribitotech.mtx.screen.AbstractScreen;
 import com.moribitotech.mtx.settings.AppSettings;
@@ -27,7 +28,7 @@ public class MenuScreen extends AbstractScreen {
 	 * Static so the choices last past this screen; a new MenuScreen reads them to pick the toggle
 	 * textures and to decide whether to start music.
 	 */
-	public static boolean musicEnabled = true;
+	public static boolean musicEnabled = SettingsManager.isMusicOn();
 	public static boolean effectsEnabled = true;
 
 	private ButtonLight							levelButton;
@@ -197,15 +198,17 @@ public class MenuScreen extends AbstractScreen {
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
-				// Stopping and restarting the music here keeps playback in step with the static
-				// flag that later screens read.
+				// Stopping and restarting the music here keeps playback in step with the music
+				// setting that later screens read through GameAssets.
 				if (musicEnabled) {
 					musicButton.setTextureRegion(GameAssets.getInstance().musicOffButton, true);
+					SettingsManager.setMusic(false);
 					GameAssets.getInstance().stopAllMusic();
 					musicEnabled = false;
 				}
 				else {
 					musicButton.setTextureRegion(GameAssets.getInstance().musicButton, true);
+					SettingsManager.setMusic(true);
 					GameAssets.getInstance().playNextMusic();
 					musicEnabled = true;
 				}
