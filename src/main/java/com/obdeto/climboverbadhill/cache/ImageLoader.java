@@ -89,13 +89,20 @@ public class ImageLoader {
             // The response is written to disk first and then decoded from the file, so the same
             // downsampling applies to fresh and cached images.
             OutputStream output = new FileOutputStream(f);
-            StreamUtils.copyStream(stream, output);
-            output.close();
+            try {
+                StreamUtils.copyStream(stream, output);
+            } finally {
+                output.close();
+                stream.close();
+                connection.disconnect();
+            }
             bitmap = decodeFile(f);
             return bitmap;
         }
         catch (Throwable error) {
             error.printStackTrace();
+            // A download cut short leaves no partial file for the disk cache to serve.
+            f.delete();
             // Out of memory empties the memory cache so later decodes have room; the request
             // itself still yields null.
             if (error instanceof OutOfMemoryError) {

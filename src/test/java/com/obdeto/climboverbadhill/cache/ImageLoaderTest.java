@@ -2,6 +2,7 @@ package com.obdeto.climboverbadhill.cache;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -52,6 +54,12 @@ public class ImageLoaderTest {
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(png);
             }
+        });
+        server.createContext("/cut.png", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(png, 0, png.length / 2);
+            exchange.getResponseBody().flush();
+            throw new IOException("connection lost");
         });
         server.start();
     }
@@ -99,14 +107,17 @@ public class ImageLoaderTest {
     }
 
     @Test
-    public void failedDownloadKeepsPlaceholder() throws Exception {
-        ImageLoader loader = new ImageLoader(context);
-        ImageView view = new ImageView(context);
+    public void failedOrCutShortDownloadKeepsPlaceholderAndCachesNothing() throws Exception {
+        for (String path : new String[] { "/missing.png", "/cut.png" }) {
+            ImageLoader loader = new ImageLoader(context);
+            ImageView view = new ImageView(context);
 
-        loader.displayImage(url("/missing.png"), view);
-        finishLoads(loader);
+            loader.displayImage(url(path), view);
+            finishLoads(loader);
 
-        assertEquals(R.drawable.ic_launcher, shownResource(view));
+            assertEquals(path, R.drawable.ic_launcher, shownResource(view));
+            assertFalse(path, new DiskCache(context).getCacheFile(url(path)).exists());
+        }
     }
 
     @Test
