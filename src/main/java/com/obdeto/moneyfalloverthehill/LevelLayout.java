@@ -1036,7 +1036,7 @@ public class LevelLayout {
             new Vector2(691,135),
             new Vector2(790,131),
             new Vector2(886,122),
-            new Vector2(916,177),
+            new Vector2(916,117),
             new Vector2(937,110),
             new Vector2(961,98),
             new Vector2(984,83),
@@ -1974,7 +1974,7 @@ public class LevelLayout {
 
 
     //Use this to rescale all outlines
-    private float scaleOffset = Gdx.graphics.getWidth()*24/1280; //integer division before widening to float
+    private float scaleOffset = Gdx.graphics.getWidth()*24/1280f;
     //Scales each point from design pixels, centres it horizontally and flips it relative to its outline height
     public void rescaleOutlines() {
         // allOutlines and allHeights must stay the same length and in the same order. The index i

@@ -79,8 +79,8 @@ public class MainGame extends AbstractGame {
 	@Override
 	public void dispose() {
 		super.dispose();
-		// The asset manager is disposed here, then the atlases; assets is cleared last so
-		// getGameAssets returns null afterwards.
+		// The asset manager is disposed here, then the atlases and the loaded assets; assets is
+		// cleared last so getGameAssets returns null afterwards.
 		if(getGameAssets().getAssetManager() != null)
 			getGameAssets().getAssetManager().dispose();
 		assets.disposeAll();

@@ -1,5 +1,7 @@
 package com.obdeto.moneyfalloverthehill;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -22,10 +24,12 @@ import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.moribitotech.mtx.managers.SettingsManager;
 import com.obdeto.moneyfalloverthehill.assets.GameAssets;
 import com.obdeto.moneyfalloverthehill.callbacks.GameCallback;
@@ -133,14 +137,20 @@ public abstract class GameTest {
 		}
 	}
 
+	/** Presses and lets go at one point, as a finger does, even where the press leaves the screen. */
 	protected void tap(Actor actor) {
-		touch(actor, true);
-		touch(actor, false);
+		Vector2 point = centre(actor);
+		processor.touchDown((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
+		processor.touchUp((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
+	}
+
+	private static Vector2 centre(Actor actor) {
+		return actor.getStage().stageToScreenCoordinates(
+				actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
 	}
 
 	protected void touch(Actor actor, boolean down) {
-		Vector2 point = actor.getStage().stageToScreenCoordinates(
-				actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+		Vector2 point = centre(actor);
 		if (down) {
 			processor.touchDown((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
 		} else {
@@ -158,6 +168,19 @@ public abstract class GameTest {
 		actor.draw(batch, 1);
 		verify(batch).draw(same(region), anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat(), anyFloat(),
 				anyFloat(), anyFloat(), anyFloat());
+	}
+
+	/** Checks that a dialog's full-screen backdrop is drawn under its board. */
+	protected static void assertUnder(Object dialog, String backdrop, String board) {
+		assertTrue(((Actor) field(dialog, backdrop)).getZIndex() < ((Actor) field(dialog, board)).getZIndex());
+	}
+
+	protected static void assertFreed(Texture texture) {
+		assertEquals(0, texture.getTextureObjectHandle());
+	}
+
+	protected static void assertFreed(Skin skin) {
+		assertFreed(skin.getFont("default-font").getRegion().getTexture());
 	}
 
 	@SuppressWarnings("unchecked")

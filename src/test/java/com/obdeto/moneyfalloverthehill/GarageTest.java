@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.obdeto.moneyfalloverthehill.dialogs.ContinueDialog;
 import com.obdeto.moneyfalloverthehill.dialogs.InfoPopup;
 import com.obdeto.moneyfalloverthehill.physics.CarSelectMenu;
@@ -67,6 +70,29 @@ public class GarageTest extends GameTest {
 	}
 
 	@Test
+	public void directionButtonsTurnTheWheelsTheirWayAndRebuiltCarsDriveAsTheFirst() {
+		float first = garage.getRunner().mainJoint.getMotorSpeed();
+		touch(field(hud, "leftCarButton"), true);
+		assertTrue(garage.getRunner().mainJoint.getMotorSpeed() > 0);
+		touch(field(hud, "leftCarButton"), false);
+		frames(2);
+		assertEquals(first, garage.getRunner().mainJoint.getMotorSpeed(), 0);
+
+		touch(field(hud, "rightCarButton"), true);
+		assertTrue(garage.getRunner().mainJoint.getMotorSpeed() < 0);
+	}
+
+	@Test
+	public void carOutsideOneToSevenGetsCarOnesChassis() {
+		progress().setChosenCar(8);
+		World world = new World(new Vector2(0, -9.81f), true);
+		Vehicle vehicle = new Vehicle(world, 0, 5, 4, 2);
+		assertEquals(3, vehicle.getChassis().getFixtureList().size);
+		assertTrue(vehicle.getChassis().getMass() > 0);
+		world.dispose();
+	}
+
+	@Test
 	public void carsTwoToSevenShowTheirPrice() {
 		String[] prices = { "5000 $", "15000 $", "50000 $", "100000 $", "150000 $", "200000 $" };
 		for (String price : prices) {
@@ -85,6 +111,7 @@ public class GarageTest extends GameTest {
 		tap(panel);
 		ContinueDialog dialog = shown(ContinueDialog.class);
 		assertNotNull(dialog);
+		assertUnder(dialog, "backdrop", "panel");
 		tap(field(dialog, "continueButton"));
 
 		assertEquals(1, progress().getCarOwned(2));
@@ -108,6 +135,7 @@ public class GarageTest extends GameTest {
 		tap(field(hud, "statusLabel"));
 		InfoPopup popup = shown(InfoPopup.class);
 		assertNotNull(popup);
+		assertUnder(popup, "background", "panel");
 		assertNull(shown(ContinueDialog.class));
 
 		tap(field(popup, "closeButton"));
@@ -123,8 +151,10 @@ public class GarageTest extends GameTest {
 	}
 
 	@Test
-	public void escapeReturnsToMenu() {
+	public void escapeReturnsToMenuAndFreesTheGarage() {
 		key(Keys.ESCAPE);
 		assertTrue(screen() instanceof MenuScreen);
+		assertFreed((Skin) field(garage, "skin"));
+		assertEquals(0, garage.getStage().getActors().size);
 	}
 }

@@ -8,6 +8,8 @@ import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -16,7 +18,10 @@ import com.obdeto.moneyfalloverthehill.dialogs.LevelCompleteDialog;
 import com.obdeto.moneyfalloverthehill.screens.MenuScreen;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Array;
@@ -104,6 +109,20 @@ public class PlayScreenTest extends GameTest {
 		assertEquals(2.7375f, layer[0].y, 0.001f);
 		assertTrue(layer[layer.length - 2].epsilonEquals(12, 0));
 		assertTrue(layer[layer.length - 1].epsilonEquals(-12, 0));
+		for (Vector2[] outline : MainGame.getScreenManager().getAllOutlines()) {
+			for (Vector2 point : outline) {
+				assertTrue(point.toString(), point.y > -0.001f);
+			}
+		}
+	}
+
+	@Test
+	public void moneyIsDrawnAtTheSizeOfItsBox() {
+		play(1);
+		Body bill = play.getObstacles().getBodies()[0];
+		Vector2 corner = new Vector2();
+		((PolygonShape) bill.getFixtureList().first().getShape()).getVertex(0, corner);
+		assertEquals(2 * Math.abs(corner.x), ((Sprite) bill.getUserData()).getWidth(), 0.001f);
 	}
 
 	@Test
@@ -181,6 +200,7 @@ public class PlayScreenTest extends GameTest {
 		assertEquals(StateGame.GAME_PAUSED, play.getState());
 		Group pause = dialog("endingSequence");
 		assertTrue(pause.isVisible());
+		assertUnder(pause, "background", "playButton");
 		verify(host).onPauseChanged(true);
 
 		tap(field(pause, "resumeButton"));
@@ -211,6 +231,7 @@ public class PlayScreenTest extends GameTest {
 		assertEquals(StateGame.GAME_OVER, play.getState());
 		Group gameOver = dialog("openingSequence");
 		assertTrue(gameOver.isVisible());
+		assertUnder(gameOver, "backdrop", "panel");
 
 		tap(field(gameOver, "restartButton"));
 		frames(1);
@@ -234,6 +255,7 @@ public class PlayScreenTest extends GameTest {
 		assertEquals("$" + left * 10 * 10, label("moneyLabel"));
 		Group complete = dialog("scoreBoard");
 		assertTrue(complete.isVisible());
+		assertUnder(complete, "backdrop", "panel");
 		assertEquals("$" + left * 10 * 10, ((Label) field(complete, "scoreLabel")).getText().toString());
 
 		tap(field(complete, "retryButton"));
@@ -264,10 +286,15 @@ public class PlayScreenTest extends GameTest {
 	}
 
 	@Test
-	public void escapeReturnsToLevelSelect() {
+	public void escapeReturnsToLevelSelectAndFreesThePlayScreen() {
 		play(1);
+		Texture background = ((Sprite) ((Body) field(play, "playerBody")).getUserData()).getTexture();
 		key(Keys.ESCAPE);
 		assertFalse(assets().carMusic.isPlaying());
 		assertTrue(screen() instanceof LevelSelectScreen);
+		assertFreed(background);
+		assertFreed((Skin) field(play, "skin"));
+		assertEquals(0, ((Stage) field(play, "hudStage")).getActors().size);
+		assertEquals(0, play.getStage().getActors().size);
 	}
 }

@@ -2,8 +2,10 @@ package com.obdeto.moneyfalloverthehill;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.verify;
 
 import com.moribitotech.mtx.managers.SettingsManager;
+import com.obdeto.moneyfalloverthehill.assets.GameAssets;
 import com.obdeto.moneyfalloverthehill.screens.LoadingScreen;
 import com.obdeto.moneyfalloverthehill.screens.MenuScreen;
 
@@ -29,5 +31,17 @@ public class StartTest extends GameTest {
 
 		launch();
 		assertFalse(SettingsManager.isSoundOn());
+	}
+
+	@Test
+	public void closingFreesTheLoadedAssets() throws Exception {
+		GameAssets assets = GameAssets.getInstance();
+		game.dispose();
+		assertFreed(assets.car7Body);
+		assertFreed(assets.bonusRegion.getTexture());
+		assertFreed(assets.font.getRegion().getTexture());
+		verify(assets.carMusic).dispose();
+		verify(assets.gameOverSound).dispose();
+		launch();
 	}
 }

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.Disposable;
 import com.moribitotech.mtx.asset.AbstractAssets;
 import com.moribitotech.mtx.managers.SettingsManager;
 import com.obdeto.moneyfalloverthehill.utils.TextureLoader;
@@ -324,6 +325,13 @@ public class GameAssets extends AbstractAssets{
 			levelAtlas.dispose();
 			levelAtlas = null;
 		}	
+		for (Disposable asset : new Disposable[] { level04Background, level04BackgroundCopy, shopBackground, background1Back1,
+				background1Back2, car1Image, car1Body, car1Wheel, car2Image, car2Body, car2Wheel, car3Image, car3Body, car3Wheel,
+				car4Image, car4Body, car4Wheel, car5Image, car5Body, car5Wheel, car6Image, car6Body, car6WheelTexture, car7Image,
+				car7Body, car7WheelTexture, carLockTexture, lockTexture, font, fontAlt, buttonSound, gameOverSound, bgMusic1,
+				bgMusic2, bgMusic3, carMusic, bonusRegion.getTexture() }) {
+			asset.dispose();
+		}
 		// Clearing the instance makes the next getInstance build a new object that must be fully
 		// reloaded.
 		instance = null;

@@ -82,9 +82,9 @@ public class ContinueDialog extends Group {
 		panel.setPosition(getX() - panel.getWidth() / 2, getY() - panel.getHeight() / 2);
 		addActor(panel);
 
-		// Children are drawn in the order they are added, so the backdrop is drawn after the
-		// panel.
-		addActor(backdrop);
+		// Children are drawn in the order they are added, so the backdrop goes in before the
+		// panel and is drawn under it.
+		addActorBefore(panel, backdrop);
 
 	}
 

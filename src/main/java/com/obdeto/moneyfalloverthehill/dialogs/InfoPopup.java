@@ -78,9 +78,9 @@ public class InfoPopup extends Group {
 		panel.setPosition(this.getX()-panel.getWidth()/2,this.getY()-panel.getHeight()/2);
 		addActor(panel);
 		
-		// Added after the panel, so the full-world background draws over the panel but under the
-		// label and close button.
-		addActor(background);
+		// Added before the panel, so the full-world background draws under the panel, the label
+		// and the close button.
+		addActorBefore(panel, background);
 	}
 	
 	public void layoutCloseButton(){

@@ -179,7 +179,7 @@ public class LevelCompleteDialog extends Group {
 		panel.setPosition(getX() - panel.getWidth() / 2, getY() - panel.getHeight() / 2);
 		addActor(panel);
 
-		addActor(backdrop);
+		addActorBefore(panel, backdrop);
 
 	}
 

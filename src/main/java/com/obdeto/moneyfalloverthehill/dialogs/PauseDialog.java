@@ -68,7 +68,7 @@ public class PauseDialog extends Group {
 		panel.setPosition(getX() - panel.getWidth() / 2, getY() - panel.getHeight() / 2);
 		addActor(panel);
 
-		addActor(backdrop);
+		addActorBefore(panel, backdrop);
 
 	}
 

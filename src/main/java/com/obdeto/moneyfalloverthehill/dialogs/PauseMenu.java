@@ -71,9 +71,8 @@ public class PauseMenu extends Group {
 		playButton.setPosition(this.getX()-playButton.getWidth()/2,this.getY()-background.getHeight()/2+100*yRatio);
 		addActor(playButton);
 		
-		// The background is added after the board, so it draws on top of the board and the buttons
-		// added so far. This draw order is what appears on screen.
-		addActor(background);
+		// The background goes in before the board, so it draws under the board and the buttons.
+		addActorBefore(playButton, background);
 	}
 	
 	public void layoutButtons(){

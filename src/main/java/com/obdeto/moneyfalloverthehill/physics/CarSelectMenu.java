@@ -88,9 +88,9 @@ public class CarSelectMenu {
                 // setCarChosen(false) resets the choice.
                 if (!carChosen) {
                     screen.getRunner().mainJoint.enableMotor(true);
-                    // Both direction buttons set the same negative motor speed. Only selectedCar
-                    // tells the two choices apart.
-                    screen.getRunner().mainJoint.setMotorSpeed(-screen.getRunner().offsetX * 0.5f);
+                    // A positive motor speed turns the wheels anticlockwise, so the car rolls left;
+                    // the right button's negative speed rolls it right.
+                    screen.getRunner().mainJoint.setMotorSpeed(screen.getRunner().offsetX * 0.5f);
                     selectedCar= -1;
                     carChosen = true;
                 }

@@ -48,8 +48,8 @@ public class MoneyPhysicsTracker {
         // All twelve bodies share this one sprite and texture as user data. Changing it affects
         // every body.
         sprite = new Sprite(new Texture("data/money.png"));
-        sprite.setOrigin(scale / 16f, scale / 16f);
-        sprite.setSize(scale / 8f, scale / 8f);
+        sprite.setOrigin(scale / 32f, scale / 32f);
+        sprite.setSize(scale / 16f, scale / 16f);
 
         for (int i = 0; i < bodies.length; i++) {
             landed[i] = false;

@@ -55,7 +55,7 @@ public class TrackBuilder {
 		fd.restitution = 0;
 		
 		bodySprite.setOrigin(segmentWidth/2,(segmentWidth * track.getBottomBarHeight())/(LevelLayout.designWidth * 2.0f));
-		bodySprite.setSize(segmentWidth + (0.1f * worldRatioX), ((segmentWidth * track.getBottomBarHeight()) + (0.2f * worldRatioY))/(LevelLayout.designWidth));
+		bodySprite.setSize(segmentWidth + (0.1f * worldRatioX), ((segmentWidth * track.getBottomBarHeight())/(LevelLayout.designWidth)) + (0.2f * worldRatioY));
 		
 		groundBody = pWorld.createBody(bd);
 		groundBody.createFixture(fd);
@@ -119,7 +119,7 @@ public class TrackBuilder {
 		fd.restitution = 0;
 		
 		bodySprite.setOrigin(segmentWidth/2.4f, (segmentWidth * track.getTopOutlineHeight())/(2.0f * LevelLayout.designWidth));
-		bodySprite.setSize(1.2f * segmentWidth + (0.1f * worldRatioX), ((segmentWidth * track.getTopOutlineHeight()) + (0.2f * worldRatioY))/(LevelLayout.designWidth));
+		bodySprite.setSize(1.2f * segmentWidth + (0.1f * worldRatioX), ((segmentWidth * track.getTopOutlineHeight())/(LevelLayout.designWidth)) + (0.2f * worldRatioY));
 		
 		// groundBody is replaced, so afterwards it points to the end piece and not the start
 		// piece.

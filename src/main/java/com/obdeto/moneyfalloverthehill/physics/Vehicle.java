@@ -304,11 +304,12 @@ public class Vehicle extends InputAdapter {
 				lastWheel.setUserData(wheelSprite);
 				break;
 				
-			// The default layout adds no thin detail box, so detail is empty when it is attached
-			// to the chassis below.
+			// The default layout is car 1's, thin detail box included, which is attached to the
+			// chassis below.
 			default:
 				
 				poly.set(new float[] { -pWidth/2, -pHeight/2, pWidth/2, -pHeight/2, pWidth/2, -pHeight/6, -pWidth/2, -pHeight/6 });
+				detail.setAsBox(pWidth/200, pHeight/3, new Vector2(-pWidth/2,-pHeight/50), 0);
 				
 				// Body
 				bodySprite = new Sprite(GameAssets.getInstance().car1Body);

@@ -210,9 +210,9 @@ public class GameScreen extends AbstractScreen {
 
 	@Override
 	public void resize(int width, int height) {
-		// 60 pixels per meter in integer division; a 1280x720 screen gives a 21x12 viewport.
-		camera.viewportWidth = (width / 60);// pixels in a meter
-		camera.viewportHeight = (height / 60);
+		// 60 pixels per meter; a 1280x720 screen gives a 21.33x12 viewport.
+		camera.viewportWidth = (width / 60f);// pixels in a meter
+		camera.viewportHeight = (height / 60f);
 	}
 
 	@Override
@@ -239,8 +239,8 @@ public class GameScreen extends AbstractScreen {
 
 		vehicle = new Vehicle(physicsWorld, startX, startY, levelWidth, halfLevelWidth);
 		vehicle.mainJoint.enableMotor(true);
-		// Motor speed is the negative of the vehicle offset times 0.05 here; a reset uses 0.5, so
-		// a rebuilt car is driven ten times harder.
+		// Motor speed is the negative of the vehicle offset times 0.05 here and on each reset, so
+		// a rebuilt car is driven as the first one.
 		vehicle.mainJoint.setMotorSpeed(-vehicle.offsetX * 0.05f);
 		skin = new Skin(Gdx.files.internal("skin/uiskin.json"));
 		hud.init(this, stage, skin);
@@ -265,8 +265,8 @@ public class GameScreen extends AbstractScreen {
 		Sprite sprite = new Sprite(GameAssets.getInstance().shopBackground);
 		// The sprite is screen size in meters with its origin at the centre, half of the /60 size,
 		// so it turns about its middle.
-		sprite.setOrigin(Gdx.graphics.getWidth() / 120, Gdx.graphics.getHeight() / 120);
-		sprite.setSize(Gdx.graphics.getWidth() / 60, Gdx.graphics.getHeight() / 60);
+		sprite.setOrigin(Gdx.graphics.getWidth() / 120f, Gdx.graphics.getHeight() / 120f);
+		sprite.setSize(Gdx.graphics.getWidth() / 60f, Gdx.graphics.getHeight() / 60f);
 
 		groundBody = physicsWorld.createBody(def);
 		groundBody.createFixture(fixtureDef);
@@ -289,6 +289,9 @@ public class GameScreen extends AbstractScreen {
 		super.dispose();
 		physicsWorld.dispose();
 		debugRenderer.dispose();
+		batch.dispose();
+		skin.dispose();
+		stage.dispose();
 	}
 
 	public void drawBody(Body body) {
@@ -331,7 +334,7 @@ public class GameScreen extends AbstractScreen {
 
 		vehicle = new Vehicle(physicsWorld, startX, startY, levelWidth, halfLevelWidth);
 		vehicle.mainJoint.enableMotor(true);
-		vehicle.mainJoint.setMotorSpeed(-vehicle.offsetX * 0.5f);
+		vehicle.mainJoint.setMotorSpeed(-vehicle.offsetX * 0.05f);
 	}
 
 	public void updateStatus() {

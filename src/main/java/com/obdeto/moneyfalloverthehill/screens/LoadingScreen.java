@@ -23,6 +23,7 @@ public class LoadingScreen extends AbstractScreenLoading
      */
     private boolean transitioned = false;
     private EmptyActorLight textActor,gearActor;
+    private Texture textTex, gearTex;
     
 	public LoadingScreen(final AbstractGame game, String screenName) 
 	{
@@ -34,8 +35,8 @@ public class LoadingScreen extends AbstractScreenLoading
 	{
 		setOpenGLClearColor(1, 1, 1, 1);
 		
-		Texture textTex= UtilsAssets.loadTexture("data/loadingscreen/img_loading_text.png", UtilsAssets.Filter.Linear_Linear);
-		Texture gearTex = UtilsAssets.loadTexture("data/loadingscreen/img_loading_gear.png", UtilsAssets.Filter.Linear_Linear);
+		textTex= UtilsAssets.loadTexture("data/loadingscreen/img_loading_text.png", UtilsAssets.Filter.Linear_Linear);
+		gearTex = UtilsAssets.loadTexture("data/loadingscreen/img_loading_gear.png", UtilsAssets.Filter.Linear_Linear);
 		
 		TextureRegion textRegion = new TextureRegion(textTex);
 		TextureRegion gearRegion = new TextureRegion(gearTex);
@@ -80,5 +81,13 @@ public class LoadingScreen extends AbstractScreenLoading
 		// delta.
 		gearActor.rotateBy(-2f);
 		
+	}
+
+	@Override
+	public void hide()
+	{
+		// The loading screen is left once and not shown again.
+		textTex.dispose();
+		gearTex.dispose();
 	}
 }

@@ -307,13 +307,21 @@ public class PlayScreen extends AbstractScreen {
 		
 		}
 		
+		// The bonus is added to the stored money only once per screen instance.
+		if(!levelEndSaved){
+			
+			GameProgressStore.getInstance().addMoney(getObstacles().getRemainingCount() * segmentCount * 10);
+			levelEndSaved = true;
+		
+		}
+		
 		if(segmentsPassed <= getObstacles().getRemainingCount() * segmentCount){
 			
 			scoreBoard.setScore(segmentsPassed * 10, levelNumber);
 
 			// The displayed money is the stored balance minus the full bonus plus the counted-up
-			// part. This assumes the full bonus was already added to the stored balance below on
-			// the first frame, so the display rises toward the final total.
+			// part. The full bonus was already added to the stored balance above on the first
+			// frame, so the display rises toward the final total.
 			score = GameProgressStore.getInstance().getMoney() - getObstacles().getRemainingCount() * segmentCount * 10 + segmentsPassed * 10;
 			
 			String scoreText = String.valueOf(score);
@@ -325,14 +333,6 @@ public class PlayScreen extends AbstractScreen {
 		
 		frozen = true;
 		stepFrame();
-		
-		// The bonus is added to the stored money only once per screen instance.
-		if(!levelEndSaved){
-			
-			GameProgressStore.getInstance().addMoney(getObstacles().getRemainingCount() * segmentCount * 10);
-			levelEndSaved = true;
-		
-		}
 		
 		scoreBoard.show();
 
@@ -394,8 +394,8 @@ public class PlayScreen extends AbstractScreen {
 		
 		// Pixels map to world units at a ratio of 60 to 1, the same ratio used to size the
 		// background sprite in createGround.
-		camera.viewportWidth  = (int) width  / 60;
-        camera.viewportHeight = (int) height / 60;
+		camera.viewportWidth  = width  / 60f;
+        camera.viewportHeight = height / 60f;
         
     }
 	
@@ -509,8 +509,8 @@ public class PlayScreen extends AbstractScreen {
         
         // Sized to the screen in world units (pixels / 60), with the origin at its centre so
         // rotation turns around the middle.
-        bgSprite.setOrigin(Gdx.graphics.getWidth() / 120, Gdx.graphics.getHeight() / 120);
-        bgSprite.setSize(Gdx.graphics.getWidth() / 60, Gdx.graphics.getHeight() / 60);
+        bgSprite.setOrigin(Gdx.graphics.getWidth() / 120f, Gdx.graphics.getHeight() / 120f);
+        bgSprite.setSize(Gdx.graphics.getWidth() / 60f, Gdx.graphics.getHeight() / 60f);
         
         playerBody = world.createBody(bdef);
         playerBody.createFixture(groundFDef);
@@ -535,8 +535,13 @@ public class PlayScreen extends AbstractScreen {
 
 		super.dispose();
 		
+		((Sprite) playerBody.getUserData()).getTexture().dispose();
 		world.dispose();
 		debugRenderer.dispose();
+		batch.dispose();
+		hudStage.dispose();
+		inputStage.dispose();
+		skin.dispose();
 		
 	}
 
