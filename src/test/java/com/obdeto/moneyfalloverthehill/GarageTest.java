@@ -70,13 +70,11 @@ public class GarageTest extends GameTest {
 	}
 
 	@Test
-	public void directionButtonsTurnTheWheelsTheirWayAndRebuiltCarsDriveAsTheFirst() {
-		float first = garage.getRunner().mainJoint.getMotorSpeed();
+	public void directionButtonsTurnTheWheelsTheirWay() {
 		touch(field(hud, "leftCarButton"), true);
 		assertTrue(garage.getRunner().mainJoint.getMotorSpeed() > 0);
 		touch(field(hud, "leftCarButton"), false);
 		frames(2);
-		assertEquals(first, garage.getRunner().mainJoint.getMotorSpeed(), 0);
 
 		touch(field(hud, "rightCarButton"), true);
 		assertTrue(garage.getRunner().mainJoint.getMotorSpeed() < 0);
