@@ -140,8 +140,8 @@ public abstract class GameTest {
 	/** Presses and lets go at one point, as a finger does, even where the press leaves the screen. */
 	protected void tap(Actor actor) {
 		Vector2 point = centre(actor);
-		processor.touchDown((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
-		processor.touchUp((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
+		touch(point, true);
+		touch(point, false);
 	}
 
 	private static Vector2 centre(Actor actor) {
@@ -150,7 +150,10 @@ public abstract class GameTest {
 	}
 
 	protected void touch(Actor actor, boolean down) {
-		Vector2 point = centre(actor);
+		touch(centre(actor), down);
+	}
+
+	private void touch(Vector2 point, boolean down) {
 		if (down) {
 			processor.touchDown((int) point.x, (int) point.y, 0, Input.Buttons.LEFT);
 		} else {
