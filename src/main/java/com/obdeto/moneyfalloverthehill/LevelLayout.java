@@ -1974,7 +1974,7 @@ public class LevelLayout {
 
 
     //Use this to rescale all outlines
-    private float scaleOffset = Gdx.graphics.getWidth()*24/1280f;
+    private float scaleOffset = Gdx.graphics.getWidth()*24/designWidth;
     //Scales each point from design pixels, centres it horizontally and flips it relative to its outline height
     public void rescaleOutlines() {
         // allOutlines and allHeights must stay the same length and in the same order. The index i

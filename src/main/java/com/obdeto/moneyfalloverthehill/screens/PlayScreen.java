@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -197,9 +198,8 @@ public class PlayScreen extends AbstractScreen {
         // the view.
         Sprite sprite = (Sprite) playerBody.getUserData();
         sprite.setPosition(camera.position.x - sprite.getWidth() / 2, (camera.position.y - sprite.getHeight() / 2));
-        // Box2D angles are in radians; 57.295776 is 180/PI, converting to the degrees that Sprite
-        // expects.
-        sprite.setRotation(playerBody.getAngle() * 57.295776f);
+        // Box2D angles are in radians; Sprite expects degrees.
+        sprite.setRotation(playerBody.getAngle() * MathUtils.radiansToDegrees);
         sprite.draw(batch);
         
         batch.end();
@@ -549,7 +549,7 @@ public class PlayScreen extends AbstractScreen {
 		
 		Sprite sprite = (Sprite) body.getUserData();
         sprite.setPosition(body.getPosition().x - sprite.getWidth()  / 2, (body.getPosition().y - sprite.getHeight() / 2));
-        sprite.setRotation(body.getAngle() * 57.295776f);
+        sprite.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
         sprite.draw(batch);
 
 	}
@@ -560,7 +560,7 @@ public class PlayScreen extends AbstractScreen {
         // Ground sprites are anchored by their bottom edge at the body's y, not centred like
         // drawBody.
         sprite.setPosition(body.getPosition().x - sprite.getWidth()  / 2, (body.getPosition().y));
-        sprite.setRotation(body.getAngle() * 57.295776f);
+        sprite.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
         sprite.draw(batch);
 
 	}
