@@ -79,7 +79,6 @@ public class ImageLoader {
 
         // Fetch external file
         try {
-            Bitmap bitmap = null;
             URL external = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) external.openConnection();
             connection.setConnectTimeout(30000);
@@ -96,8 +95,7 @@ public class ImageLoader {
                 stream.close();
                 connection.disconnect();
             }
-            bitmap = decodeFile(f);
-            return bitmap;
+            return decodeFile(f);
         }
         catch (Throwable error) {
             error.printStackTrace();

@@ -250,8 +250,6 @@ public class GameAssets extends AbstractAssets{
 	public void loadPlaceholders() {
 	}
 
-	//loadSounds, playNextMusic, playMusic, stopMusic, stopAllMusic
-	
 	public void loadSounds(){
 		// Short effects use Sound, which is held in memory; longer tracks use Music, which
 		// streams.
@@ -344,12 +342,9 @@ public class GameAssets extends AbstractAssets{
 	
 	private void loadBonus()
 	{
-		if(0 == 0)
-		{
-			Texture texture = TextureLoader.loadTexture("data/bonuses.png", true);
-			// A 14x14 region cut from the bonus texture at x 241, y 1.
-			bonusRegion = new TextureRegion(texture, 241,1, 14, 14);			
-		}
+		Texture texture = TextureLoader.loadTexture("data/bonuses.png", true);
+		// A 14x14 region cut from the bonus texture at x 241, y 1.
+		bonusRegion = new TextureRegion(texture, 241,1, 14, 14);			
 	}
 
 }

@@ -256,7 +256,6 @@ public class LevelCompleteDialog extends Group {
 
 				// Reports this level and the current money to the host only when a host exists.
 				if (MainGame.getHost() != null) {
-					GameProgressStore.getInstance().getChosenCar();
 					MainGame.getHost().updateScore(level, GameProgressStore.getInstance().getMoney());
 				}
 

@@ -70,9 +70,7 @@ public class LoadingScreen extends AbstractScreenLoading
 			if (getSecondsTime() > getLoadingTime() && !transitioned)
 			{
 				
-				MenuScreen menuScreen = new MenuScreen(getGame(), "Menu Screen");
-				
-				getGame().setScreen(menuScreen);
+				getGame().setScreen(new MenuScreen(getGame(), "Menu Screen"));
 				transitioned = true;
 			}
 		}

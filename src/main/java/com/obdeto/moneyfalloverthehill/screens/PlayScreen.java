@@ -324,9 +324,7 @@ public class PlayScreen extends AbstractScreen {
 			// frame, so the display rises toward the final total.
 			score = GameProgressStore.getInstance().getMoney() - getObstacles().getRemainingCount() * segmentCount * 10 + segmentsPassed * 10;
 			
-			String scoreText = String.valueOf(score);
-			
-			hud.setMoneyText(scoreText);
+			hud.setMoneyText(String.valueOf(score));
 		
 		}
 		segmentsPassed ++;

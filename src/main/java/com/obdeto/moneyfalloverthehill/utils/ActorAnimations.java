@@ -59,7 +59,6 @@ public class ActorAnimations {
 			return;
 
         actor.clearActions();
-        actor.getName();
         group.removeActor(actor);
     }
 		
