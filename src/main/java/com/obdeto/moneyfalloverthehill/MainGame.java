@@ -16,15 +16,15 @@ public class MainGame extends AbstractGame {
 	 * reference.
 	 */
 	static GameCallback host;
-	private static LevelLayout screenManager;
+	private static LevelLayout levelLayout;
 	private GameAssets assets;
 	
 	public MainGame(){
 		
 	}
 	
-	public MainGame(GameCallback temp){
-		host = temp;
+	public MainGame(GameCallback callback){
+		host = callback;
 	}
 	
 	public static GameCallback getHost(){
@@ -35,8 +35,8 @@ public class MainGame extends AbstractGame {
 	public void create() {
 		// Created before super.create(), which is expected to run the setup and loading-screen
 		// hooks that may use it.
-		screenManager = new LevelLayout();
-		screenManager.rescaleOutlines();
+		levelLayout = new LevelLayout();
+		levelLayout.rescaleOutlines();
 		super.create();
 	}
 
@@ -92,8 +92,8 @@ public class MainGame extends AbstractGame {
 		return assets;
 	}
 	
-	public static LevelLayout getScreenManager(){
-		return screenManager;
+	public static LevelLayout getLevelLayout(){
+		return levelLayout;
 	}
 
 }

@@ -104,12 +104,12 @@ public class PlayScreenTest extends GameTest {
 
 	@Test
 	public void outlinesAreScaledToTheScreenWithTheirBaseAtZero() {
-		Vector2[] layer = MainGame.getScreenManager().getAllOutlines()[1];
+		Vector2[] layer = MainGame.getLevelLayout().getAllOutlines()[1];
 		assertEquals(-12f, layer[0].x, 0.001f);
 		assertEquals(2.7375f, layer[0].y, 0.001f);
 		assertTrue(layer[layer.length - 2].epsilonEquals(12, 0));
 		assertTrue(layer[layer.length - 1].epsilonEquals(-12, 0));
-		for (Vector2[] outline : MainGame.getScreenManager().getAllOutlines()) {
+		for (Vector2[] outline : MainGame.getLevelLayout().getAllOutlines()) {
 			for (Vector2 point : outline) {
 				assertTrue(point.toString(), point.y > -0.001f);
 			}

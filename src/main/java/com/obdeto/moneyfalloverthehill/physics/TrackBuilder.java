@@ -34,7 +34,7 @@ public class TrackBuilder {
 	public TrackBuilder(int pLevel) {
 		this.segmentWidth = 24 * worldRatioX;
 		this.segments = new Array<Body>();
-		this.track = MainGame.getScreenManager();
+		this.track = MainGame.getLevelLayout();
 		this.level = pLevel;
 		// pLevel counts from 1, so level 1 reads outline set 0.
 		this.chains = track.getLevelSetOutlines()[pLevel - 1];
