@@ -63,7 +63,7 @@ public class GarageTest extends GameTest {
 		for (int car = 2; car <= 7; car++) {
 			step("rightCarButton");
 			assertEquals(car, progress().getChosenCar());
-			Vehicle vehicle = garage.getRunner();
+			Vehicle vehicle = garage.getVehicle();
 			assertEquals("mid wheel of car " + car, midWheels[car - 1] == 1, vehicle.getMidWheel() != null);
 			assertEquals("last wheel of car " + car, lastWheels[car - 1] == 1, vehicle.getLastWheel() != null);
 		}
@@ -72,12 +72,12 @@ public class GarageTest extends GameTest {
 	@Test
 	public void directionButtonsTurnTheWheelsTheirWay() {
 		touch(field(hud, "leftCarButton"), true);
-		assertTrue(garage.getRunner().mainJoint.getMotorSpeed() > 0);
+		assertTrue(garage.getVehicle().mainJoint.getMotorSpeed() > 0);
 		touch(field(hud, "leftCarButton"), false);
 		frames(2);
 
 		touch(field(hud, "rightCarButton"), true);
-		assertTrue(garage.getRunner().mainJoint.getMotorSpeed() < 0);
+		assertTrue(garage.getVehicle().mainJoint.getMotorSpeed() < 0);
 	}
 
 	@Test

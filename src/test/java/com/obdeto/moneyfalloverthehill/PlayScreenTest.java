@@ -57,7 +57,7 @@ public class PlayScreenTest extends GameTest {
 
 	/** Moves the car and the money on it, as driving would. */
 	private void carry(float dx, float y) {
-		float dy = y - play.getRunner().getChassis().getPosition().y;
+		float dy = y - play.getVehicle().getChassis().getPosition().y;
 		Array<Body> bodies = new Array<Body>();
 		((World) field(play, "world")).getBodies(bodies);
 		for (Body body : bodies) {
@@ -69,7 +69,7 @@ public class PlayScreenTest extends GameTest {
 
 	/** Drops every money body on the ground, away from the car. */
 	private void dropMoney() {
-		Body[] money = play.getObstacles().getBodies();
+		Body[] money = play.getMoneyTracker().getBodies();
 		for (int i = 0; i < money.length; i++) {
 			money[i].setTransform(8 + i, 8, 0);
 		}
@@ -78,7 +78,7 @@ public class PlayScreenTest extends GameTest {
 
 	private void driveToFinish() {
 		while (play.getState() == StateGame.GAME_RUNNING) {
-			carry(Math.min(20, 217 - play.getRunner().getChassis().getPosition().x), 12);
+			carry(Math.min(20, 217 - play.getVehicle().getChassis().getPosition().x), 12);
 			frames(1);
 		}
 	}
@@ -119,7 +119,7 @@ public class PlayScreenTest extends GameTest {
 	@Test
 	public void moneyIsDrawnAtTheSizeOfItsBox() {
 		play(1);
-		Body bill = play.getObstacles().getBodies()[0];
+		Body bill = play.getMoneyTracker().getBodies()[0];
 		Vector2 corner = new Vector2();
 		((PolygonShape) bill.getFixtureList().first().getShape()).getVertex(0, corner);
 		assertEquals(2 * Math.abs(corner.x), ((Sprite) bill.getUserData()).getWidth(), 0.001f);
@@ -128,9 +128,9 @@ public class PlayScreenTest extends GameTest {
 	@Test
 	public void moneyBouncingOnTheGroundCountsOnce() {
 		play(1);
-		play.getObstacles().getBodies()[0].setTransform(12, 10, 0);
+		play.getMoneyTracker().getBodies()[0].setTransform(12, 10, 0);
 		frames(240);
-		assertEquals(11, play.getObstacles().getRemainingCount());
+		assertEquals(11, play.getMoneyTracker().getRemainingCount());
 		assertEquals(StateGame.GAME_RUNNING, play.getState());
 	}
 
@@ -170,13 +170,13 @@ public class PlayScreenTest extends GameTest {
 		PlayHud hud = field(play, "hud");
 		touch(field(hud, "rightButton"), true);
 		frames(60);
-		assertTrue(play.getRunner().getChassis().getLinearVelocity().x > 1);
+		assertTrue(play.getVehicle().getChassis().getLinearVelocity().x > 1);
 		touch(field(hud, "rightButton"), false);
-		assertFalse(play.getRunner().mainJoint.isMotorEnabled());
+		assertFalse(play.getVehicle().mainJoint.isMotorEnabled());
 
 		touch(field(hud, "leftButton"), true);
 		frames(30);
-		assertTrue(play.getRunner().getRearWheel().getAngularVelocity() > 1);
+		assertTrue(play.getVehicle().getRearWheel().getAngularVelocity() > 1);
 	}
 
 	@Test
@@ -198,7 +198,7 @@ public class PlayScreenTest extends GameTest {
 		tap(field(field(play, "hud"), "pauseButton"));
 		frames(1);
 		assertEquals(StateGame.GAME_PAUSED, play.getState());
-		Group pause = dialog("endingSequence");
+		Group pause = dialog("pauseMenu");
 		assertTrue(pause.isVisible());
 		assertUnder(pause, "background", "playButton");
 		verify(host).onPauseChanged(true);
@@ -219,7 +219,7 @@ public class PlayScreenTest extends GameTest {
 		frames(1);
 		tap(field(field(play, "hud"), "pauseButton"));
 		frames(1);
-		tap(field(dialog("endingSequence"), "menuButton"));
+		tap(field(dialog("pauseMenu"), "menuButton"));
 		assertTrue(screen() instanceof LevelSelectScreen);
 	}
 
@@ -227,9 +227,9 @@ public class PlayScreenTest extends GameTest {
 	public void gameOverWhenAllMoneyHasLanded() {
 		play(1);
 		dropMoney();
-		assertEquals(0, play.getObstacles().getRemainingCount());
+		assertEquals(0, play.getMoneyTracker().getRemainingCount());
 		assertEquals(StateGame.GAME_OVER, play.getState());
-		Group gameOver = dialog("openingSequence");
+		Group gameOver = dialog("gameOverDialog");
 		assertTrue(gameOver.isVisible());
 		assertUnder(gameOver, "backdrop", "panel");
 
@@ -238,7 +238,7 @@ public class PlayScreenTest extends GameTest {
 		assertNotSame(play, screen());
 		play = (PlayScreen) screen();
 		dropMoney();
-		tap(field(dialog("openingSequence"), "levelSelectButton"));
+		tap(field(dialog("gameOverDialog"), "levelSelectButton"));
 		assertTrue(screen() instanceof LevelSelectScreen);
 	}
 
@@ -246,7 +246,7 @@ public class PlayScreenTest extends GameTest {
 	public void finishSavesScoreUnlocksNextLevelPaysBonusOnceAndShowsScore() {
 		play(1);
 		driveToFinish();
-		int left = play.getObstacles().getRemainingCount();
+		int left = play.getMoneyTracker().getRemainingCount();
 		frames(200);
 
 		assertEquals(left + 1, progress().getBestScore(1, 1));
@@ -288,7 +288,7 @@ public class PlayScreenTest extends GameTest {
 	@Test
 	public void escapeReturnsToLevelSelectAndFreesThePlayScreen() {
 		play(1);
-		Texture background = ((Sprite) ((Body) field(play, "playerBody")).getUserData()).getTexture();
+		Texture background = ((Sprite) ((Body) field(play, "backgroundBody")).getUserData()).getTexture();
 		key(Keys.ESCAPE);
 		assertFalse(assets().carMusic.isPlaying());
 		assertTrue(screen() instanceof LevelSelectScreen);

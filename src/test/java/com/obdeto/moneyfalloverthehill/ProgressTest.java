@@ -36,7 +36,7 @@ public class ProgressTest extends GameTest {
 		assertShows(field(menu, "musicButton"), assets().musicOffButton);
 		game.setScreen(new GameScreen(game, ""));
 		frames(1);
-		assertNotNull(((GameScreen) screen()).getRunner().getMidWheel());
+		assertNotNull(((GameScreen) screen()).getVehicle().getMidWheel());
 		assertFalse(assets().bgMusic1.isPlaying());
 	}
 

@@ -87,10 +87,10 @@ public class CarSelectMenu {
                 // Only the first press picks a direction. Later presses are ignored until
                 // setCarChosen(false) resets the choice.
                 if (!carChosen) {
-                    screen.getRunner().mainJoint.enableMotor(true);
+                    screen.getVehicle().mainJoint.enableMotor(true);
                     // A positive motor speed turns the wheels anticlockwise, so the car rolls left;
                     // the right button's negative speed rolls it right.
-                    screen.getRunner().mainJoint.setMotorSpeed(screen.getRunner().offsetX * 0.5f);
+                    screen.getVehicle().mainJoint.setMotorSpeed(screen.getVehicle().offsetX * 0.5f);
                     selectedCar= -1;
                     carChosen = true;
                 }
@@ -98,7 +98,7 @@ public class CarSelectMenu {
 
             @Override
             public void touchUp(InputEvent e, float x, float y, int pointer, int button) {
-                screen.getRunner().mainJoint.enableMotor(false);
+                screen.getVehicle().mainJoint.enableMotor(false);
             }
         });
         stage.addActor(this.leftCarButton);
@@ -118,8 +118,8 @@ public class CarSelectMenu {
             public void touchDown(InputEvent e, float x, float y, int pointer, int button) {
                 if (!carChosen) {
 
-                    screen.getRunner().mainJoint.enableMotor(true);
-                    screen.getRunner().mainJoint.setMotorSpeed(-screen.getRunner().offsetX * 0.5f);
+                    screen.getVehicle().mainJoint.enableMotor(true);
+                    screen.getVehicle().mainJoint.setMotorSpeed(-screen.getVehicle().offsetX * 0.5f);
                     selectedCar=1;
                     carChosen = true;
 
@@ -128,7 +128,7 @@ public class CarSelectMenu {
 
             @Override
             public void touchUp(InputEvent e, float x, float y, int pointer, int button) {
-                screen.getRunner().mainJoint.enableMotor(false);
+                screen.getVehicle().mainJoint.enableMotor(false);
             }
         });
         stage.addActor(this.rightCarButton);

@@ -107,16 +107,16 @@ public class PlayHud {
         this.leftButton.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
-                screen.getRunner().mainJoint.enableMotor(true);
+                screen.getVehicle().mainJoint.enableMotor(true);
                 // Left drives at +offsetX*0.5 and right at -offsetX*0.5, so the two buttons run
                 // the motor in opposite directions at the same speed.
-                screen.getRunner().mainJoint.setMotorSpeed(screen.getRunner().offsetX * 0.5f);
+                screen.getVehicle().mainJoint.setMotorSpeed(screen.getVehicle().offsetX * 0.5f);
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent e, float x, float y, int pointer, int button) {
-                screen.getRunner().mainJoint.enableMotor(false);
+                screen.getVehicle().mainJoint.enableMotor(false);
             }
         });
         stage.addActor(this.leftButton);
@@ -133,13 +133,13 @@ public class PlayHud {
 
             @Override
             public void touchDown(InputEvent e, float x, float y, int pointer, int button) {
-                screen.getRunner().mainJoint.enableMotor(true);
-                screen.getRunner().mainJoint.setMotorSpeed(-screen.getRunner().offsetX * 0.5f);
+                screen.getVehicle().mainJoint.enableMotor(true);
+                screen.getVehicle().mainJoint.setMotorSpeed(-screen.getVehicle().offsetX * 0.5f);
             }
 
             @Override
             public void touchUp(InputEvent e, float x, float y, int pointer, int button) {
-                screen.getRunner().mainJoint.enableMotor(false);
+                screen.getVehicle().mainJoint.enableMotor(false);
             }
         });
         stage.addActor(this.rightButton);
@@ -175,8 +175,8 @@ public class PlayHud {
 
     public void updateHud(PlayScreen screen) {
         // Shows rounded chassis x against rounded level length, for example "57/300 m ".
-        this.distanceLabel.setText(Math.round(screen.getRunner().getChassis().getPosition().x) + "/" + Math.round(screen.getLevelLength()) + " m ");
-        this.countLabel.setText(String.valueOf(screen.getObstacles().getRemainingCount()));
+        this.distanceLabel.setText(Math.round(screen.getVehicle().getChassis().getPosition().x) + "/" + Math.round(screen.getLevelLength()) + " m ");
+        this.countLabel.setText(String.valueOf(screen.getMoneyTracker().getRemainingCount()));
         // The icon follows the count text's current width, so it stays just to the right as the
         // number of digits changes.
         this.moneyIcon.setPosition(countLabel.getX() + countLabel.getPrefWidth() + 10*positionXRatio, countLabel.getY());

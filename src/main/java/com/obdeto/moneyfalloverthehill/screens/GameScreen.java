@@ -49,8 +49,8 @@ public class GameScreen extends AbstractScreen {
 	private int							positionIterations	= 3;
 	private float						positionXRatio		= AppSettings.getWorldPositionXRatio();
 	private float						positionYRatio		= AppSettings.getWorldPositionYRatio();
-	private float						levelWidth			= 4 * positionXRatio;
-	private float						halfLevelWidth		= levelWidth / 2;
+	private float						vehicleWidth		= 4 * positionXRatio;
+	private float						vehicleHeight		= vehicleWidth / 2;
 	/**
 	 * Spawn point used both for the first vehicle and for each rebuild after a car change.
 	 */
@@ -62,7 +62,7 @@ public class GameScreen extends AbstractScreen {
 	 */
 	private Stage						stage				= new Stage();
 	private boolean						needsReset			= false;
-	private TrackBuilder				hero;
+	private TrackBuilder				track;
 	private CarSelectMenu				hud;
 	
 
@@ -70,7 +70,7 @@ public class GameScreen extends AbstractScreen {
 	public GameScreen(AbstractGame game, String name) {
 		super(game, name);
 		GameAssets.getInstance().playNextMusic();
-		hero = new TrackBuilder(1);	
+		track = new TrackBuilder(1);	
 		hud = new CarSelectMenu();
 		InputAdapter backListener = new InputAdapter() {
 
@@ -98,7 +98,7 @@ public class GameScreen extends AbstractScreen {
 		physicsWorld.step(timeStep, velocityIterations, positionIterations);
 		// The camera keeps its x and follows the track ground body's y, raised by 6.5 scaled
 		// units.
-		camera.position.set(camera.position.x, (6.5f * positionYRatio + hero.getGroundBody().getPosition().y), 0);
+		camera.position.set(camera.position.x, (6.5f * positionYRatio + track.getGroundBody().getPosition().y), 0);
 		camera.update();
 
 		batch.setProjectionMatrix(camera.combined);
@@ -152,7 +152,7 @@ public class GameScreen extends AbstractScreen {
 		
 		batch.begin();
 		// render the ground
-		drawBodyBottomAligned(hero.getGroundBody());
+		drawBodyBottomAligned(track.getGroundBody());
 
 		// render the vehicle
 		drawBody(vehicle.getChassis());
@@ -235,9 +235,9 @@ public class GameScreen extends AbstractScreen {
 
 		// create the ground
 		createGround();
-		hero.addFirstSegment(physicsWorld);
+		track.addFirstSegment(physicsWorld);
 
-		vehicle = new Vehicle(physicsWorld, startX, startY, levelWidth, halfLevelWidth);
+		vehicle = new Vehicle(physicsWorld, startX, startY, vehicleWidth, vehicleHeight);
 		vehicle.mainJoint.enableMotor(true);
 		// Motor speed is the negative of the vehicle offset times 0.05 here and on each reset, so
 		// a rebuilt car is driven as the first one.
@@ -310,7 +310,7 @@ public class GameScreen extends AbstractScreen {
 		sprite.draw(batch);
 	}
 
-	public Vehicle getRunner() {
+	public Vehicle getVehicle() {
 		return vehicle;
 	}
 
@@ -332,7 +332,7 @@ public class GameScreen extends AbstractScreen {
 		if(vehicle.getLastWheel() != null)
 			physicsWorld.destroyBody(vehicle.getLastWheel());
 
-		vehicle = new Vehicle(physicsWorld, startX, startY, levelWidth, halfLevelWidth);
+		vehicle = new Vehicle(physicsWorld, startX, startY, vehicleWidth, vehicleHeight);
 		vehicle.mainJoint.enableMotor(true);
 		vehicle.mainJoint.setMotorSpeed(-vehicle.offsetX * 0.05f);
 	}

@@ -42,7 +42,7 @@ public class PlayScreen extends AbstractScreen {
 	private SpriteBatch       batch;
 	private Image			  backdropA, backdropB, backdropC, backdropD;
 	private OrthographicCamera camera;
-	private Body               playerBody;
+	private Body               backgroundBody;
 	private PlayHud 		   hud;
 	
 	
@@ -52,8 +52,8 @@ public class PlayScreen extends AbstractScreen {
     
     private Stage hudStage = new Stage();
     
-    private Vehicle runner;
-    private MoneyPhysicsTracker obstacles;
+    private Vehicle vehicle;
+    private MoneyPhysicsTracker moneyTracker;
 
     private Skin skin;
     
@@ -61,9 +61,9 @@ public class PlayScreen extends AbstractScreen {
     
     private float worldUnitY = AppSettings.getWorldPositionYRatio();
     
-    private float groundWidth     = worldUnitX * 4;
+    private float vehicleWidth    = worldUnitX * 4;
     
-    private float groundHalfWidth = groundWidth / 2;
+    private float vehicleHeight   = vehicleWidth / 2;
     
     private float spawnX          = worldUnitX * 3;
     
@@ -81,13 +81,13 @@ public class PlayScreen extends AbstractScreen {
     //data for state and score
     private boolean frozen        = false;
     private boolean levelEndSaved = false;
-    private boolean openingPlayed = false;
+    private boolean gameOverShown = false;
     private int     segmentsPassed= 0;
     private int     levelNumber;
     private int     score;
     
-    private PauseDialog openingSequence;
-    private PauseMenu endingSequence;
+    private PauseDialog gameOverDialog;
+    private PauseMenu pauseMenu;
     private LevelCompleteDialog scoreBoard;
 	
 	public enum StateGame {
@@ -121,8 +121,8 @@ public class PlayScreen extends AbstractScreen {
 		if((levelNumber % 10)    == 9 && MainGame.getHost() != null)
 			MainGame.getHost().onMilestoneLevel();
 		
-		openingSequence = new PauseDialog(this);
-		endingSequence  = new PauseMenu(this);
+		gameOverDialog  = new PauseDialog(this);
+		pauseMenu       = new PauseMenu(this);
 		scoreBoard      = new LevelCompleteDialog(this, levelIndex);
 		
 		setState(StateGame.GAME_RUNNING);
@@ -152,7 +152,7 @@ public class PlayScreen extends AbstractScreen {
 	private void stepFrame() {
         
 		//create new track bodies on demand
-		while ((runner.getChassis().getPosition().x - nextSegmentX) > 0 && track.getSegmentCount() < segmentCount) {
+		while ((vehicle.getChassis().getPosition().x - nextSegmentX) > 0 && track.getSegmentCount() < segmentCount) {
             
 			track.addRandomSegment(world);
             nextSegmentX += segmentLength;
@@ -170,7 +170,7 @@ public class PlayScreen extends AbstractScreen {
         }
         
         // Reaching the start of the finish segment ends the level; this matches getLevelLength().
-        if(runner.getChassis().getPosition().x >= (segmentCount - 1) * segmentLength){
+        if(vehicle.getChassis().getPosition().x >= (segmentCount - 1) * segmentLength){
         	
         	setState(StateGame.GAME_LEVEL_END);
         
@@ -186,30 +186,30 @@ public class PlayScreen extends AbstractScreen {
         
     	// The camera follows the chassis in x with a lead of 3 world units and stays at a fixed
     	// height above the ground body rather than following the car vertically.
-    	camera.position.set(runner.getChassis().getPosition().x + 3 * worldUnitX, track.getGroundBody().getPosition().y + 6.5f * worldUnitY, 0);
+    	camera.position.set(vehicle.getChassis().getPosition().x + 3 * worldUnitX, track.getGroundBody().getPosition().y + 6.5f * worldUnitY, 0);
     	
         camera.update();
 
         batch.setProjectionMatrix(camera.combined);
         batch.begin();
         
-        // playerBody is the static ground chain made in createGround, and its user data is the
+        // backgroundBody is the static ground chain made in createGround, and its user data is the
         // full-screen level background. The sprite is centred on the camera, so it always fills
         // the view.
-        Sprite sprite = (Sprite) playerBody.getUserData();
+        Sprite sprite = (Sprite) backgroundBody.getUserData();
         sprite.setPosition(camera.position.x - sprite.getWidth() / 2, (camera.position.y - sprite.getHeight() / 2));
         // Box2D angles are in radians; Sprite expects degrees.
-        sprite.setRotation(playerBody.getAngle() * MathUtils.radiansToDegrees);
+        sprite.setRotation(backgroundBody.getAngle() * MathUtils.radiansToDegrees);
         sprite.draw(batch);
         
         batch.end();
 
         // Backdrops scroll ten times the chassis x to the left for parallax, and the four images
         // are laid out at fixed multiples of the first one's width.
-        backdropA.setPosition(-runner.getChassis().getPosition().x * 10                                        , track.getGroundBody().getPosition().y);
-    	backdropB.setPosition(-runner.getChassis().getPosition().x * 10 + backdropA.getWidth() * 1.2f * worldUnitX,  track.getGroundBody().getPosition().y);
-    	backdropC.setPosition(-runner.getChassis().getPosition().x * 10 + backdropA.getWidth() * 2.5f * worldUnitX,  track.getGroundBody().getPosition().y);
-    	backdropD.setPosition(-runner.getChassis().getPosition().x * 10 + backdropA.getWidth() * 3.8f * worldUnitX,  track.getGroundBody().getPosition().y);
+        backdropA.setPosition(-vehicle.getChassis().getPosition().x * 10                                        , track.getGroundBody().getPosition().y);
+    	backdropB.setPosition(-vehicle.getChassis().getPosition().x * 10 + backdropA.getWidth() * 1.2f * worldUnitX,  track.getGroundBody().getPosition().y);
+    	backdropC.setPosition(-vehicle.getChassis().getPosition().x * 10 + backdropA.getWidth() * 2.5f * worldUnitX,  track.getGroundBody().getPosition().y);
+    	backdropD.setPosition(-vehicle.getChassis().getPosition().x * 10 + backdropA.getWidth() * 3.8f * worldUnitX,  track.getGroundBody().getPosition().y);
         
         hudStage.act();
     	hudStage.draw();
@@ -222,28 +222,28 @@ public class PlayScreen extends AbstractScreen {
         	
         	// Only segments whose x lies within ten segment lengths (minus 30) ahead of the
         	// chassis are drawn; every segment behind the car still passes this test.
-        	if(runner.getChassis().getPosition().x + segmentLength * 10 > track.getSegments().get(i).getPosition().x - 30)
+        	if(vehicle.getChassis().getPosition().x + segmentLength * 10 > track.getSegments().get(i).getPosition().x - 30)
         		drawGroundBody(track.getSegments().get(i));
         	
         }
         
-        for(int i = 0; i < obstacles.getBodies().length; i++)
-            if(obstacles.getBodies()[i] != null)
-            	drawBody(obstacles.getBodies()[i]);
+        for(int i = 0; i < moneyTracker.getBodies().length; i++)
+            if(moneyTracker.getBodies()[i] != null)
+            	drawBody(moneyTracker.getBodies()[i]);
         
         //draw player
-        drawBody(runner.getChassis());
-        drawBody(runner.getRearWheel());
-        drawBody(runner.getFrontWheel());
+        drawBody(vehicle.getChassis());
+        drawBody(vehicle.getRearWheel());
+        drawBody(vehicle.getFrontWheel());
         
         //draw the extra wheels of the chosen car
         switch(GameProgressStore.getInstance().getChosenCar()){
         
-        	case 3: drawBody(runner.getMidWheel());break;
-        	case 4: drawBody(runner.getMidWheel());break;
-        	case 5: drawBody(runner.getMidWheel()); drawBody(runner.getLastWheel());break;
-        	case 6: drawBody(runner.getMidWheel());break;
-        	case 7: drawBody(runner.getMidWheel()); drawBody(runner.getLastWheel());break;
+        	case 3: drawBody(vehicle.getMidWheel());break;
+        	case 4: drawBody(vehicle.getMidWheel());break;
+        	case 5: drawBody(vehicle.getMidWheel()); drawBody(vehicle.getLastWheel());break;
+        	case 6: drawBody(vehicle.getMidWheel());break;
+        	case 7: drawBody(vehicle.getMidWheel()); drawBody(vehicle.getLastWheel());break;
         
         }
         
@@ -262,7 +262,7 @@ public class PlayScreen extends AbstractScreen {
 	 */
 	private void stepPaused(){
 		
-		endingSequence.show();
+		pauseMenu.show();
         stepFrame();
 
 	}
@@ -273,10 +273,10 @@ public class PlayScreen extends AbstractScreen {
         stepFrame();
         
         // The game-over dialog opens only once, even though this method runs every frame.
-        if(!openingPlayed){
+        if(!gameOverShown){
         	
-        	openingSequence.show();
-        	openingPlayed = true;
+        	gameOverDialog.show();
+        	gameOverShown = true;
         
         }
 
@@ -291,38 +291,38 @@ public class PlayScreen extends AbstractScreen {
 	private void stepLevelEnd(){
 		
 		//save best score if relevant
-		int truckID = GameProgressStore.getInstance().getChosenCar();
+		int carNumber = GameProgressStore.getInstance().getChosenCar();
 		
 		//save current score as best if it is best
-		if(getObstacles().getRemainingCount() + 1 > GameProgressStore.getInstance().getBestScore(levelNumber, truckID)){			
+		if(getMoneyTracker().getRemainingCount() + 1 > GameProgressStore.getInstance().getBestScore(levelNumber, carNumber)){			
 		
-			GameProgressStore.getInstance().setBestScore(getObstacles().getRemainingCount() + 1, levelNumber, truckID);
+			GameProgressStore.getInstance().setBestScore(getMoneyTracker().getRemainingCount() + 1, levelNumber, carNumber);
 		
 		}
 		
 		//unlock next level if no score
-		if(GameProgressStore.getInstance().getBestScore(levelNumber + 1, truckID) == 0){			
+		if(GameProgressStore.getInstance().getBestScore(levelNumber + 1, carNumber) == 0){			
 			
-			GameProgressStore.getInstance().setBestScore(1, levelNumber + 1, truckID);
+			GameProgressStore.getInstance().setBestScore(1, levelNumber + 1, carNumber);
 		
 		}
 		
 		// The bonus is added to the stored money only once per screen instance.
 		if(!levelEndSaved){
 			
-			GameProgressStore.getInstance().addMoney(getObstacles().getRemainingCount() * segmentCount * 10);
+			GameProgressStore.getInstance().addMoney(getMoneyTracker().getRemainingCount() * segmentCount * 10);
 			levelEndSaved = true;
 		
 		}
 		
-		if(segmentsPassed <= getObstacles().getRemainingCount() * segmentCount){
+		if(segmentsPassed <= getMoneyTracker().getRemainingCount() * segmentCount){
 			
 			scoreBoard.setScore(segmentsPassed * 10, levelNumber);
 
 			// The displayed money is the stored balance minus the full bonus plus the counted-up
 			// part. The full bonus was already added to the stored balance above on the first
 			// frame, so the display rises toward the final total.
-			score = GameProgressStore.getInstance().getMoney() - getObstacles().getRemainingCount() * segmentCount * 10 + segmentsPassed * 10;
+			score = GameProgressStore.getInstance().getMoney() - getMoneyTracker().getRemainingCount() * segmentCount * 10 + segmentsPassed * 10;
 			
 			hud.setMoneyText(String.valueOf(score));
 		
@@ -434,18 +434,18 @@ public class PlayScreen extends AbstractScreen {
         createGround();
         track.addFirstSegment(world);
 
-        runner           = new Vehicle(world, spawnX, spawnY, groundWidth, groundHalfWidth);
+        vehicle           = new Vehicle(world, spawnX, spawnY, vehicleWidth, vehicleHeight);
 
      	GameAssets.getInstance().carMusic.play();
      	GameAssets.getInstance().carMusic.setLooping(true);
 
-        obstacles = new MoneyPhysicsTracker(world, spawnX - 0.6f * worldUnitX, spawnY + 0.8f * worldUnitY, groundWidth, groundHalfWidth);
+        moneyTracker = new MoneyPhysicsTracker(world, spawnX - 0.6f * worldUnitX, spawnY + 0.8f * worldUnitY, vehicleWidth, vehicleHeight);
 
         skin = new Skin(Gdx.files.internal("skin/uiskin.json"));
         
         hud.buildHud(this, inputStage, skin);
 
-        obstacles.listenForLanding(world, this);
+        moneyTracker.listenForLanding(world, this);
         
         // Track length grows with the level: 10, 13, 17, then 20 segments. segmentCount is zero
         // until show() runs, so stepFrame must not run before it.
@@ -481,7 +481,7 @@ public class PlayScreen extends AbstractScreen {
         ChainShape shape = new ChainShape();
 
         // The chain is a short vertical line at x = 0, acting as a wall at the start. The body
-        // also carries the background sprite that stepFrame reads through playerBody.
+        // also carries the background sprite that stepFrame reads through backgroundBody.
         shape.createChain(new Vector2[] { new Vector2(0f, 20f), new Vector2(0f, 0f), new Vector2(0f, -1f)});
 
         groundFDef.shape        = shape;
@@ -510,9 +510,9 @@ public class PlayScreen extends AbstractScreen {
         bgSprite.setOrigin(Gdx.graphics.getWidth() / 120f, Gdx.graphics.getHeight() / 120f);
         bgSprite.setSize(Gdx.graphics.getWidth() / 60f, Gdx.graphics.getHeight() / 60f);
         
-        playerBody = world.createBody(bdef);
-        playerBody.createFixture(groundFDef);
-        playerBody.setUserData(bgSprite);
+        backgroundBody = world.createBody(bdef);
+        backgroundBody.createFixture(groundFDef);
+        backgroundBody.setUserData(bgSprite);
    
         // The fixture holds its own copy of the shape, so the ChainShape can be disposed after
         // createFixture.
@@ -533,7 +533,7 @@ public class PlayScreen extends AbstractScreen {
 
 		super.dispose();
 		
-		((Sprite) playerBody.getUserData()).getTexture().dispose();
+		((Sprite) backgroundBody.getUserData()).getTexture().dispose();
 		world.dispose();
 		debugRenderer.dispose();
 		batch.dispose();
@@ -563,7 +563,7 @@ public class PlayScreen extends AbstractScreen {
 
 	}
 	
-	public Vehicle  getRunner()    {return runner;}
+	public Vehicle  getVehicle()   {return vehicle;}
 	
 	public Stage    getStage()     {return inputStage;}
 	
@@ -579,9 +579,9 @@ public class PlayScreen extends AbstractScreen {
 	
 	}
 	
-	public MoneyPhysicsTracker getObstacles(){
+	public MoneyPhysicsTracker getMoneyTracker(){
 		
-		return obstacles;
+		return moneyTracker;
 	
 	}
 	
