@@ -90,7 +90,7 @@ public class CarSelectMenu {
                     screen.getVehicle().mainJoint.enableMotor(true);
                     // A positive motor speed turns the wheels anticlockwise, so the car rolls left;
                     // the right button's negative speed rolls it right.
-                    screen.getVehicle().mainJoint.setMotorSpeed(screen.getVehicle().offsetX * 0.5f);
+                    screen.getVehicle().mainJoint.setMotorSpeed(screen.getVehicle().motorSpeed * 0.5f);
                     selectedCar= -1;
                     carChosen = true;
                 }
@@ -119,7 +119,7 @@ public class CarSelectMenu {
                 if (!carChosen) {
 
                     screen.getVehicle().mainJoint.enableMotor(true);
-                    screen.getVehicle().mainJoint.setMotorSpeed(-screen.getVehicle().offsetX * 0.5f);
+                    screen.getVehicle().mainJoint.setMotorSpeed(-screen.getVehicle().motorSpeed * 0.5f);
                     selectedCar=1;
                     carChosen = true;
 

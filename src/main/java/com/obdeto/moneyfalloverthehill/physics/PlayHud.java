@@ -108,9 +108,9 @@ public class PlayHud {
             @Override
             public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
                 screen.getVehicle().mainJoint.enableMotor(true);
-                // Left drives at +offsetX*0.5 and right at -offsetX*0.5, so the two buttons run
-                // the motor in opposite directions at the same speed.
-                screen.getVehicle().mainJoint.setMotorSpeed(screen.getVehicle().offsetX * 0.5f);
+                // Left drives at +motorSpeed*0.5 and right at -motorSpeed*0.5, so the two buttons
+                // run the motor in opposite directions at the same speed.
+                screen.getVehicle().mainJoint.setMotorSpeed(screen.getVehicle().motorSpeed * 0.5f);
                 return true;
             }
 
@@ -134,7 +134,7 @@ public class PlayHud {
             @Override
             public void touchDown(InputEvent e, float x, float y, int pointer, int button) {
                 screen.getVehicle().mainJoint.enableMotor(true);
-                screen.getVehicle().mainJoint.setMotorSpeed(-screen.getVehicle().offsetX * 0.5f);
+                screen.getVehicle().mainJoint.setMotorSpeed(-screen.getVehicle().motorSpeed * 0.5f);
             }
 
             @Override

@@ -28,7 +28,7 @@ public class Vehicle extends InputAdapter {
 	
 	public WheelJoint mainJoint, secondJoint;
 	
-	public float offsetX = 50 * AppSettings.getWorldPositionXRatio();
+	public float motorSpeed = 50 * AppSettings.getWorldPositionXRatio();
 	private int carType = GameProgressStore.getInstance().getChosenCar();
 	
 	public Vehicle( World pWorld, float pX, float pY, float pWidth, float pHeight) {
@@ -37,13 +37,13 @@ public class Vehicle extends InputAdapter {
 		bd.type = BodyType.DynamicBody;
 		bd.position.set(pX, pY);
 	
-		FixtureDef ballFixtureDef = new FixtureDef();
+		FixtureDef chassisFixtureDef = new FixtureDef();
 		FixtureDef wheelFixtureDef = new FixtureDef();
 		
 			
-		ballFixtureDef.density = 2.2f;
-		ballFixtureDef.restitution = 0.3f;
-		ballFixtureDef.friction = 0.4f;
+		chassisFixtureDef.density = 2.2f;
+		chassisFixtureDef.restitution = 0.3f;
+		chassisFixtureDef.friction = 0.4f;
 		
 		wheelFixtureDef.density = 5;
 		wheelFixtureDef.restitution = 0.4f;
@@ -206,10 +206,8 @@ public class Vehicle extends InputAdapter {
 				extraWheelSprite = new Sprite(GameAssets.getInstance().car4Wheel);
 				extraWheelSprite.setOrigin(pHeight/3.5f, pHeight/3.5f);
 				extraWheelSprite.setSize(pHeight/3.5f * 2, pHeight/3.5f * 2);
-				// The larger radius set here has no effect on frontWheel, because createFixture
-				// runs with the circle still set to 5.5-based radius? No: the circle is changed
-				// before the front fixture, so the front wheel alone gets the 3.5-based radius,
-				// matching extraWheelSprite.
+				// The circle is changed before the front fixture, so the front wheel alone gets
+				// the larger 3.5-based radius, matching extraWheelSprite.
 				radius = pHeight/3.5f;
 				circle.setRadius(radius);
 				
@@ -337,21 +335,21 @@ public class Vehicle extends InputAdapter {
 		}
 		
 		// Body
-		ballFixtureDef.shape = poly;
+		chassisFixtureDef.shape = poly;
 		// Every body, wheels and chassis, is created from the same BodyDef at (pX, pY); the joints
 		// then pull the wheels to their anchors.
 		chassis = pWorld.createBody(bd);
-		chassis.createFixture(ballFixtureDef);
+		chassis.createFixture(chassisFixtureDef);
 		chassis.setUserData(bodySprite);
 		
-		ballFixtureDef.shape = detail;
-		chassis.createFixture(ballFixtureDef);
+		chassisFixtureDef.shape = detail;
+		chassis.createFixture(chassisFixtureDef);
 		
 		// A second box is added to the chassis, set up once for every layout: width pWidth/3,
 		// height 2*pHeight/3, centred right of and above the middle.
 		detail.setAsBox(pWidth/6, pHeight/3, new Vector2(pWidth/3,pHeight/6), 0);
-		ballFixtureDef.shape = detail;
-		chassis.createFixture(ballFixtureDef);
+		chassisFixtureDef.shape = detail;
+		chassis.createFixture(chassisFixtureDef);
 		// Shapes are disposed once the fixtures are built; the joint code below only uses radius
 		// and the bodies, not the shapes.
 		detail.dispose();
@@ -372,10 +370,10 @@ public class Vehicle extends InputAdapter {
 				// For this layout the suspension frequency is taken from the chassis density, so
 				// it is 2.2 Hz; changing the density also changes the suspension and the motor
 				// torque.
-				wheelJoint.frequencyHz = ballFixtureDef.density;
+				wheelJoint.frequencyHz = chassisFixtureDef.density;
 				wheelJoint.localAxisA.set(Vector2.Y);
 				// At density 2.2 this gives a torque limit of 330, the same in every layout.
-				wheelJoint.maxMotorTorque = 150 * ballFixtureDef.density;
+				wheelJoint.maxMotorTorque = 150 * chassisFixtureDef.density;
 				mainJoint = (WheelJoint) pWorld.createJoint(wheelJoint);
 					
 				wheelJoint.bodyB = frontWheel;
@@ -392,7 +390,7 @@ public class Vehicle extends InputAdapter {
 				// Fixed at 2 Hz here, where the other layouts use the chassis density.
 				wheelJoint.frequencyHz = 2;
 				wheelJoint.localAxisA.set(Vector2.Y);
-				wheelJoint.maxMotorTorque = 150 * ballFixtureDef.density;
+				wheelJoint.maxMotorTorque = 150 * chassisFixtureDef.density;
 				mainJoint = (WheelJoint) pWorld.createJoint(wheelJoint);
 					
 				wheelJoint.bodyB = frontWheel;
@@ -406,9 +404,9 @@ public class Vehicle extends InputAdapter {
 				wheelJoint.bodyA = chassis;
 				wheelJoint.bodyB = rearWheel;
 				wheelJoint.localAnchorA.set(((-pWidth/2) * 0.95f) + radius, -pHeight/2 * 1.25f);
-				wheelJoint.frequencyHz = ballFixtureDef.density;
+				wheelJoint.frequencyHz = chassisFixtureDef.density;
 				wheelJoint.localAxisA.set(Vector2.Y);
-				wheelJoint.maxMotorTorque = 150 * ballFixtureDef.density;
+				wheelJoint.maxMotorTorque = 150 * chassisFixtureDef.density;
 				mainJoint = (WheelJoint) pWorld.createJoint(wheelJoint);
 					
 				wheelJoint.bodyB = frontWheel;
@@ -429,9 +427,9 @@ public class Vehicle extends InputAdapter {
 				wheelJoint.bodyA = chassis;
 				wheelJoint.bodyB = rearWheel;
 				wheelJoint.localAnchorA.set(((-pWidth/2) * 1f) + radius, -pHeight/2 * 1.25f);
-				wheelJoint.frequencyHz = ballFixtureDef.density;
+				wheelJoint.frequencyHz = chassisFixtureDef.density;
 				wheelJoint.localAxisA.set(Vector2.Y);
-				wheelJoint.maxMotorTorque = 150 * ballFixtureDef.density;
+				wheelJoint.maxMotorTorque = 150 * chassisFixtureDef.density;
 				mainJoint = (WheelJoint) pWorld.createJoint(wheelJoint);
 					
 				wheelJoint.bodyB = frontWheel;
@@ -447,9 +445,9 @@ public class Vehicle extends InputAdapter {
 				wheelJoint.bodyA = chassis;
 				wheelJoint.bodyB = rearWheel;
 				wheelJoint.localAnchorA.set(((-pWidth/2) * 1f) + radius, -pHeight/2 * 1.25f);
-				wheelJoint.frequencyHz = ballFixtureDef.density;
+				wheelJoint.frequencyHz = chassisFixtureDef.density;
 				wheelJoint.localAxisA.set(Vector2.Y);
-				wheelJoint.maxMotorTorque = 150 * ballFixtureDef.density;
+				wheelJoint.maxMotorTorque = 150 * chassisFixtureDef.density;
 				mainJoint = (WheelJoint) pWorld.createJoint(wheelJoint);
 					
 				wheelJoint.bodyB = frontWheel;
@@ -476,9 +474,9 @@ public class Vehicle extends InputAdapter {
 				wheelJoint.bodyA = chassis;
 				wheelJoint.bodyB = rearWheel;
 				wheelJoint.localAnchorA.set(((-pWidth/2) * 1.05f) + radius, -pHeight/2 * 1.25f);
-				wheelJoint.frequencyHz = ballFixtureDef.density;
+				wheelJoint.frequencyHz = chassisFixtureDef.density;
 				wheelJoint.localAxisA.set(Vector2.Y);
-				wheelJoint.maxMotorTorque = 150 * ballFixtureDef.density;
+				wheelJoint.maxMotorTorque = 150 * chassisFixtureDef.density;
 				mainJoint = (WheelJoint) pWorld.createJoint(wheelJoint);
 					
 				wheelJoint.bodyB = frontWheel;
@@ -494,9 +492,9 @@ public class Vehicle extends InputAdapter {
 				wheelJoint.bodyA = chassis;
 				wheelJoint.bodyB = rearWheel;
 				wheelJoint.localAnchorA.set(((-pWidth/2) * 1f) + radius, -pHeight/2 * 1.25f);
-				wheelJoint.frequencyHz = ballFixtureDef.density;
+				wheelJoint.frequencyHz = chassisFixtureDef.density;
 				wheelJoint.localAxisA.set(Vector2.Y);
-				wheelJoint.maxMotorTorque = 150 * ballFixtureDef.density;
+				wheelJoint.maxMotorTorque = 150 * chassisFixtureDef.density;
 				mainJoint = (WheelJoint) pWorld.createJoint(wheelJoint);
 					
 				wheelJoint.bodyB = frontWheel;
@@ -519,9 +517,9 @@ public class Vehicle extends InputAdapter {
 				wheelJoint.bodyA = chassis;
 				wheelJoint.bodyB = rearWheel;
 				wheelJoint.localAnchorA.set(((-pWidth/2) * 0.95f) + radius, -pHeight/2 * 1.25f);
-				wheelJoint.frequencyHz = ballFixtureDef.density;
+				wheelJoint.frequencyHz = chassisFixtureDef.density;
 				wheelJoint.localAxisA.set(Vector2.Y);
-				wheelJoint.maxMotorTorque = 150 * ballFixtureDef.density;
+				wheelJoint.maxMotorTorque = 150 * chassisFixtureDef.density;
 				mainJoint = (WheelJoint) pWorld.createJoint(wheelJoint);
 					
 				wheelJoint.bodyB = frontWheel;

@@ -239,9 +239,9 @@ public class GameScreen extends AbstractScreen {
 
 		vehicle = new Vehicle(physicsWorld, startX, startY, vehicleWidth, vehicleHeight);
 		vehicle.mainJoint.enableMotor(true);
-		// Motor speed is the negative of the vehicle offset times 0.05 here and on each reset, so
-		// a rebuilt car is driven as the first one.
-		vehicle.mainJoint.setMotorSpeed(-vehicle.offsetX * 0.05f);
+		// Motor speed is the negative of the vehicle's motor speed times 0.05 here and on each
+		// reset, so a rebuilt car is driven as the first one.
+		vehicle.mainJoint.setMotorSpeed(-vehicle.motorSpeed * 0.05f);
 		skin = new Skin(Gdx.files.internal("skin/uiskin.json"));
 		hud.init(this, stage, skin);
 	}
@@ -334,7 +334,7 @@ public class GameScreen extends AbstractScreen {
 
 		vehicle = new Vehicle(physicsWorld, startX, startY, vehicleWidth, vehicleHeight);
 		vehicle.mainJoint.enableMotor(true);
-		vehicle.mainJoint.setMotorSpeed(-vehicle.offsetX * 0.05f);
+		vehicle.mainJoint.setMotorSpeed(-vehicle.motorSpeed * 0.05f);
 	}
 
 	public void updateStatus() {
