@@ -31,7 +31,7 @@ public class GarageTest extends GameTest {
 	@Before
 	public void openGarage() {
 		frames(125);
-		tap(field(screen(), "levelButton"));
+		tap(field(screen(), "playButton"));
 		garage = (GameScreen) screen();
 		hud = field(garage, "hud");
 		frames(1);
@@ -103,7 +103,7 @@ public class GarageTest extends GameTest {
 	public void carNotOwnedIsBoughtWhenMoneyIsAboveItsPrice() {
 		progress().setMoney(6000);
 		step("rightCarButton");
-		Actor panel = field(hud, "rightCarPanel");
+		Actor panel = field(hud, "lockPanel");
 		assertTrue(panel.isVisible());
 
 		tap(panel);
@@ -121,7 +121,7 @@ public class GarageTest extends GameTest {
 	public void carSevenCostsItsListedPrice() {
 		progress().setMoney(250000);
 		step("leftCarButton");
-		tap(field(hud, "garageImage"));
+		tap(field(hud, "lockImage"));
 		tap(field(shown(ContinueDialog.class), "continueButton"));
 		assertEquals(50000, progress().getMoney());
 	}

@@ -24,7 +24,7 @@ public class LevelSelectScreenTest extends GameTest {
 
 	private LevelSelectScreen open(int car) {
 		frames(125);
-		tap(field(screen(), "levelButton"));
+		tap(field(screen(), "playButton"));
 		progress().setChosenCar(car);
 		progress().setCarOwned(car, 1);
 		frames(2);
@@ -90,9 +90,9 @@ public class LevelSelectScreenTest extends GameTest {
 	@Test
 	public void topButtonsCallHost() {
 		LevelSelectScreen select = open(1);
-		tap(field(select, "menuButton"));
+		tap(field(select, "facebookButton"));
 		verify(host).openFacebookPage();
-		tap(field(select, "secondaryButton"));
+		tap(field(select, "rateButton"));
 		verify(host).rateGame();
 	}
 

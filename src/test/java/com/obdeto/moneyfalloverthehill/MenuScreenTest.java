@@ -28,7 +28,7 @@ public class MenuScreenTest extends GameTest {
 
 	@Test
 	public void playOwnsAndChoosesCarOneAndOpensGarage() {
-		tap(field(menu, "levelButton"));
+		tap(field(menu, "playButton"));
 		assertEquals(1, progress().getCarOwned(1));
 		assertEquals(1, progress().getChosenCar());
 		assertTrue(screen() instanceof GameScreen);
@@ -54,7 +54,7 @@ public class MenuScreenTest extends GameTest {
 		assertFalse(assets().bgMusic1.isPlaying());
 		assertShows(music, assets().musicOffButton);
 
-		tap(field(menu, "levelButton"));
+		tap(field(menu, "playButton"));
 		assertFalse(assets().bgMusic1.isPlaying() || assets().bgMusic2.isPlaying());
 		key(Keys.ESCAPE);
 
@@ -65,7 +65,7 @@ public class MenuScreenTest extends GameTest {
 
 	@Test
 	public void moreGamesPulsesAndCallsHost() {
-		ButtonLight more = field(menu, "nextButton");
+		ButtonLight more = field(menu, "moreGamesButton");
 		tap(more);
 		verify(host).showMoreGames();
 		frames(6);

@@ -16,7 +16,7 @@ public class ProgressTest extends GameTest {
 	public void progressAndSettingsOutlastARestart() throws Exception {
 		frames(125);
 		tap(field(screen(), "musicButton"));
-		tap(field(screen(), "levelButton"));
+		tap(field(screen(), "playButton"));
 		progress().addMoney(1234);
 		progress().setBestScore(7, 4, 3);
 		progress().setCarOwned(3, 1);

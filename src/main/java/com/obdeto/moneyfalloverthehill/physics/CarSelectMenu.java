@@ -32,8 +32,8 @@ public class CarSelectMenu {
     private ButtonGame leftCarButton;
     private ButtonGame rightCarButton;
 
-    private Image rightCarPanel;
-    private Image garageImage;
+    private Image lockPanel;
+    private Image lockImage;
     private Image backOverlay;
 
 
@@ -49,7 +49,7 @@ public class CarSelectMenu {
     /**
      * Holds -1 for left and 1 for right once a choice has been made, and 0 before any choice.
      */
-    private int selectedCar = 0;
+    private int selectedDirection = 0;
     private boolean carChosen = false;
 
 
@@ -91,7 +91,7 @@ public class CarSelectMenu {
                     // A positive motor speed turns the wheels anticlockwise, so the car rolls left;
                     // the right button's negative speed rolls it right.
                     screen.getVehicle().mainJoint.setMotorSpeed(screen.getVehicle().motorSpeed * 0.5f);
-                    selectedCar= -1;
+                    selectedDirection= -1;
                     carChosen = true;
                 }
             }
@@ -120,7 +120,7 @@ public class CarSelectMenu {
 
                     screen.getVehicle().mainJoint.enableMotor(true);
                     screen.getVehicle().mainJoint.setMotorSpeed(-screen.getVehicle().motorSpeed * 0.5f);
-                    selectedCar=1;
+                    selectedDirection=1;
                     carChosen = true;
 
                 }
@@ -162,13 +162,13 @@ public class CarSelectMenu {
         });
         stage.addActor(backOverlay);
 
-        // rightCarPanel is added after backOverlay and covers the same rectangle, so while it is
+        // lockPanel is added after backOverlay and covers the same rectangle, so while it is
         // visible it takes the touches first.
-        rightCarPanel = new Image(GameAssets.getInstance().bonusRegion);
-        rightCarPanel.addAction(Actions.alpha(0.4f));
-        rightCarPanel.setSize(Gdx.graphics.getWidth() - 140 * positionXRatio - leftCarButton.getWidth() * 2, 480 * positionYRatio);
-        rightCarPanel.setPosition(70 * positionXRatio + leftCarButton.getWidth() , 110 * positionYRatio);
-        rightCarPanel.addListener(new ClickListener() {
+        lockPanel = new Image(GameAssets.getInstance().bonusRegion);
+        lockPanel.addAction(Actions.alpha(0.4f));
+        lockPanel.setSize(Gdx.graphics.getWidth() - 140 * positionXRatio - leftCarButton.getWidth() * 2, 480 * positionYRatio);
+        lockPanel.setPosition(70 * positionXRatio + leftCarButton.getWidth() , 110 * positionYRatio);
+        lockPanel.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
                 // Both dialogs are built on every touch, even though only one of them is shown.
@@ -219,13 +219,13 @@ public class CarSelectMenu {
 
         });
 
-        stage.addActor(rightCarPanel);
+        stage.addActor(lockPanel);
 
         // statusText is never assigned in this class, so the label starts with null text until
         // setStatusText is called.
         statusLabel = new MessageLabel(statusText, Color.WHITE);
         statusLabel.setPosition(Gdx.graphics.getWidth() / 2 + 100 * positionXRatio - statusLabel.getPrefWidth() / 2, Gdx.graphics.getHeight() - 200 * positionYRatio);
-        // Runs the same price check as rightCarPanel and garageImage. Keep all three switches in
+        // Runs the same price check as lockPanel and lockImage. Keep all three switches in
         // step when prices change.
         statusLabel.addListener(new ClickListener() {
             @Override
@@ -274,12 +274,12 @@ public class CarSelectMenu {
         });
         stage.addActor(statusLabel);
 
-        garageImage = new Image(GameAssets.getInstance().lockTexture);
+        lockImage = new Image(GameAssets.getInstance().lockTexture);
         // Scaled by the X and Y position ratios separately rather than by sizeRatio, so its aspect
         // ratio follows the screen's.
-        garageImage.setSize(191 * positionXRatio, 214 * positionYRatio);
-        garageImage.setPosition(900 * positionXRatio, 360 * positionYRatio);
-        garageImage.addListener(new ClickListener() {
+        lockImage.setSize(191 * positionXRatio, 214 * positionYRatio);
+        lockImage.setPosition(900 * positionXRatio, 360 * positionYRatio);
+        lockImage.addListener(new ClickListener() {
             @Override
             public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
 
@@ -326,7 +326,7 @@ public class CarSelectMenu {
 
             }
         });
-        stage.addActor(garageImage);
+        stage.addActor(lockImage);
 
         // The car buttons and panels all start hidden, and the screen controls when each group
         // becomes visible.
@@ -350,17 +350,17 @@ public class CarSelectMenu {
     }
 
     public void hidePanels() {
-        rightCarPanel.setVisible(false);
+        lockPanel.setVisible(false);
         statusLabel.setVisible(false);
-        garageImage.setVisible(false);
+        lockImage.setVisible(false);
 
 
     }
 
     public void showPanels() {
-        rightCarPanel.setVisible(true);
+        lockPanel.setVisible(true);
         statusLabel.setVisible(true);
-        garageImage.setVisible(true);
+        lockImage.setVisible(true);
 
 
     }
@@ -373,12 +373,12 @@ public class CarSelectMenu {
         this.carChosen = carChosen;
     }
 
-    public int getSelectedCar() {
-        return selectedCar;
+    public int getSelectedDirection() {
+        return selectedDirection;
     }
 
     /**
-     * Sets the label text only. The label keeps the position computed in buildMenu from its
+     * Sets the label text only. The label keeps the position computed in init from its
      * original text width.
      */
     public void setStatusText(String statusText) {

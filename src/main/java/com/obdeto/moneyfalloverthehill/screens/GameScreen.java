@@ -119,7 +119,7 @@ public class GameScreen extends AbstractScreen {
 		// and 7 plus one wraps to 1.
 		if (hud.isCarChosen())
 		{
-			switch(hud.getSelectedCar())
+			switch(hud.getSelectedDirection())
 			{
 			case -1: 
 				if (GameProgressStore.getInstance().getChosenCar() == 1)

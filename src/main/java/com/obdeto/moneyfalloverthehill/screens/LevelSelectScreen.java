@@ -31,7 +31,7 @@ public class LevelSelectScreen extends AbstractScreen
 	private Table stars3Table;
 	private Table lockTable;
 	private int selectedLevel;
-	private ButtonLight menuButton,secondaryButton;
+	private ButtonLight facebookButton,rateButton;
 	private float buttonHeight;
 	/**
 	 * Scale factors from AppSettings; sizes below are written for the base world and multiplied by
@@ -86,20 +86,20 @@ public class LevelSelectScreen extends AbstractScreen
 	{
 		setBackgroundTexture(new TextureRegion(GameAssets.getInstance().level04Background));
 		
-		 menuButton= new ButtonLight(76f, 75f, GameAssets.getInstance().facebookButton, true);
-		 menuButton.setSize(76f*sizeRatio, 75f*sizeRatio);
-		 menuButton.setPosition(10f*positionXRatio, (AppSettings.WORLD_HEIGHT-menuButton.getHeight())-10f);
+		 facebookButton= new ButtonLight(76f, 75f, GameAssets.getInstance().facebookButton, true);
+		 facebookButton.setSize(76f*sizeRatio, 75f*sizeRatio);
+		 facebookButton.setPosition(10f*positionXRatio, (AppSettings.WORLD_HEIGHT-facebookButton.getHeight())-10f);
 		 
-		 buttonHeight = menuButton.getHeight();
+		 buttonHeight = facebookButton.getHeight();
 		// The pressed texture is set on touch down and the click action runs on release. The host
 		// may be null, for example on desktop, so each call checks it.
-		menuButton.addListener(new ClickListener(){
+		facebookButton.addListener(new ClickListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				
 				GameAssets.getInstance().buttonSound.play(GameAssets.defaultVolume);
-				menuButton.setTextureRegion(GameAssets.getInstance().facebookButtonPressed, true);
+				facebookButton.setTextureRegion(GameAssets.getInstance().facebookButtonPressed, true);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			@Override
@@ -112,18 +112,18 @@ public class LevelSelectScreen extends AbstractScreen
 						 	
 			}
 		});
-		getStage().addActor(menuButton);
+		getStage().addActor(facebookButton);
 	
-		 secondaryButton= new ButtonLight(76f, 75f, GameAssets.getInstance().rateButton, true);
-		 secondaryButton.setSize(76f*sizeRatio, 75f*sizeRatio);
-		 secondaryButton.setPosition(menuButton.getX()+menuButton.getWidth()+10f, menuButton.getY());
-		secondaryButton.addListener(new ClickListener(){
+		 rateButton= new ButtonLight(76f, 75f, GameAssets.getInstance().rateButton, true);
+		 rateButton.setSize(76f*sizeRatio, 75f*sizeRatio);
+		 rateButton.setPosition(facebookButton.getX()+facebookButton.getWidth()+10f, facebookButton.getY());
+		rateButton.addListener(new ClickListener(){
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				
 				GameAssets.getInstance().buttonSound.play(GameAssets.defaultVolume);
-				secondaryButton.setTextureRegion(GameAssets.getInstance().rateButtonPressed, true);
+				rateButton.setTextureRegion(GameAssets.getInstance().rateButtonPressed, true);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 			
@@ -137,7 +137,7 @@ public class LevelSelectScreen extends AbstractScreen
 						 	
 			}
 		});
-		getStage().addActor(secondaryButton);
+		getStage().addActor(rateButton);
 		}
 	private void addLevelTables()
 	{
@@ -236,9 +236,9 @@ public class LevelSelectScreen extends AbstractScreen
 			levelButton.setText(String.valueOf((i+1)+((GameProgressStore.getInstance().getChosenCar()-1)*20)), true);
 			
 			levelButton.setTextPosXY(starImage.getX()+(40*positionXRatio), starImage.getY()+(27*positionYRatio));
-			ButtonGame infoButton= MenuCreator.createCustomGameButton(GameAssets.getInstance().fontAlt,GameAssets.getInstance().levelLockRegion , GameAssets.getInstance().levelLockRegion);
-			infoButton.setVisible(false);
-			infoButton.addListener(new ActorGestureListener(){
+			ButtonGame lockButton= MenuCreator.createCustomGameButton(GameAssets.getInstance().fontAlt,GameAssets.getInstance().levelLockRegion , GameAssets.getInstance().levelLockRegion);
+			lockButton.setVisible(false);
+			lockButton.addListener(new ActorGestureListener(){
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
 					super.touchUp(event, x, y, pointer, button);
@@ -249,7 +249,7 @@ public class LevelSelectScreen extends AbstractScreen
 			
 			// A level counts as locked while its best score for the current car is 0. The lock
 			// button is added above the level button and shows the popup instead of starting play.
-			if(GameProgressStore.getInstance().getBestScore(i+1, currentCarNumber)==0) infoButton.setVisible(true);
+			if(GameProgressStore.getInstance().getBestScore(i+1, currentCarNumber)==0) lockButton.setVisible(true);
 			
 			levelButton.addListener(new ActorGestureListener(){
 				public void touchUp(InputEvent event, float x, float y,
@@ -289,7 +289,7 @@ public class LevelSelectScreen extends AbstractScreen
 			
 			stars3Table.add(starImage3).size(20f*sizeRatio, 20f*sizeRatio).pad(5f*positionYRatio, -5f*positionXRatio, 100f*positionYRatio, 123f*positionXRatio);
 			
-			lockTable.add(infoButton).size(93f*sizeRatio, 99f*sizeRatio).pad(0, 0, 25f*positionYRatio, 45f*positionXRatio);
+			lockTable.add(lockButton).size(93f*sizeRatio, 99f*sizeRatio).pad(0, 0, 25f*positionYRatio, 45f*positionXRatio);
 			
 			
 		}

@@ -31,10 +31,10 @@ public class MenuScreen extends AbstractScreen {
 	public static boolean musicEnabled = SettingsManager.isMusicOn();
 	public static boolean effectsEnabled = true;
 
-	private ButtonLight							levelButton;
+	private ButtonLight							playButton;
 	private ButtonLight							musicButton;
 	private ButtonLight							effectsButton;
-	private ButtonLight							nextButton;
+	private ButtonLight							moreGamesButton;
 
 	private float								worldSizeRatio		= AppSettings.getWorldSizeRatio();
 	private float								worldPositionXRatio	= AppSettings.getWorldPositionXRatio();
@@ -107,17 +107,17 @@ public class MenuScreen extends AbstractScreen {
 
 		// PLAY button
 
-		levelButton = new ButtonLight(297, 283, GameAssets.getInstance().playBigButton, true);
-		levelButton.setSize(297 * worldSizeRatio, 283 * worldSizeRatio);
-		levelButton.setPosition(490 * worldPositionXRatio, 496 * worldPositionYRatio - levelButton.getHeight());
+		playButton = new ButtonLight(297, 283, GameAssets.getInstance().playBigButton, true);
+		playButton.setSize(297 * worldSizeRatio, 283 * worldSizeRatio);
+		playButton.setPosition(490 * worldPositionXRatio, 496 * worldPositionYRatio - playButton.getHeight());
 		// touchDown plays the click and shows the pressed texture at once; clicked runs only on
 		// release over the button.
-		levelButton.addListener(new ClickListener() {
+		playButton.addListener(new ClickListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GameAssets.getInstance().buttonSound.play(GameAssets.defaultVolume);
-				levelButton.setTextureRegion(GameAssets.getInstance().playBigButtonPressed, true);
+				playButton.setTextureRegion(GameAssets.getInstance().playBigButtonPressed, true);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
@@ -133,7 +133,7 @@ public class MenuScreen extends AbstractScreen {
 				getGame().setScreen(new GameScreen(getGame(), "Test 7"));
 			}
 		});
-		getStage().addActor(levelButton);
+		getStage().addActor(playButton);
 
 		// SOUND EFFECTS toggle button
 
@@ -217,17 +217,17 @@ public class MenuScreen extends AbstractScreen {
 		getStage().addActor(musicButton);
 
 		// MORE GAMES button
-		nextButton = new ButtonLight(193, 158, GameAssets.getInstance().moreGamesNinja, true);
-		nextButton.setSize(193 * worldSizeRatio, 158 * worldSizeRatio);
+		moreGamesButton = new ButtonLight(193, 158, GameAssets.getInstance().moreGamesNinja, true);
+		moreGamesButton.setSize(193 * worldSizeRatio, 158 * worldSizeRatio);
 		// Anchored to the bottom-right corner by its scaled width, with no ratio applied to the
 		// position.
-		nextButton.setPosition(AppSettings.WORLD_WIDTH - nextButton.getWidth(), 0);
-		nextButton.addListener(new ClickListener() {
+		moreGamesButton.setPosition(AppSettings.WORLD_WIDTH - moreGamesButton.getWidth(), 0);
+		moreGamesButton.addListener(new ClickListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				GameAssets.getInstance().buttonSound.play(GameAssets.defaultVolume);
-				ActorAnimations.pulse(nextButton);
+				ActorAnimations.pulse(moreGamesButton);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
@@ -238,7 +238,7 @@ public class MenuScreen extends AbstractScreen {
 				}
 			}
 		});
-		getStage().addActor(nextButton);
+		getStage().addActor(moreGamesButton);
 
 	}
 
