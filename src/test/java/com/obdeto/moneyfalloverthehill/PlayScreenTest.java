@@ -200,7 +200,7 @@ public class PlayScreenTest extends GameTest {
 		assertEquals(StateGame.GAME_PAUSED, play.getState());
 		Group pause = dialog("pauseMenu");
 		assertTrue(pause.isVisible());
-		assertUnder(pause, "background", "playButton");
+		assertUnder(pause, "background", "panel");
 		verify(host).onPauseChanged(true);
 
 		tap(field(pause, "resumeButton"));
@@ -258,7 +258,7 @@ public class PlayScreenTest extends GameTest {
 		assertUnder(complete, "backdrop", "panel");
 		assertEquals("$" + left * 10 * 10, ((Label) field(complete, "scoreLabel")).getText().toString());
 
-		tap(field(complete, "retryButton"));
+		tap(field(complete, "shareButton"));
 		assertFalse(complete.isVisible());
 		verify(host).updateScore(1, left * 10 * 10);
 

@@ -35,8 +35,8 @@ public class ContinueDialog extends Group {
 	 * Builds the whole dialog, adds it to the screen's stage and leaves it hidden until show() is
 	 * called.
 	 */
-	public ContinueDialog(AbstractScreen Screen) {
-		this.screen = Screen;
+	public ContinueDialog(AbstractScreen screen) {
+		this.screen = screen;
 
 		initialize();
 	}

@@ -25,7 +25,7 @@ public class LevelCompleteDialog extends Group {
 
 	ButtonLight nextButton;
 	ButtonLight menuButton;
-	ButtonLight retryButton;
+	ButtonLight shareButton;
 	ButtonLight panel;
 	Camera camera;
 
@@ -46,9 +46,9 @@ public class LevelCompleteDialog extends Group {
 	AbstractScreen screen;
 	private int level;
 
-	public LevelCompleteDialog(AbstractScreen Screen, int level) {
+	public LevelCompleteDialog(AbstractScreen screen, int level) {
 
-		this.screen = Screen;
+		this.screen = screen;
 
 		// Listeners read level only when clicked, so setting it after initialize() is still in
 		// time for clicks.
@@ -194,11 +194,11 @@ public class LevelCompleteDialog extends Group {
 		menuButton.setPosition(panel.getX() + (panel.getWidth() / 2) - (menuButton.getWidth() / 2), panel.getY() + 10f);
 		addActor(menuButton);
 
-		retryButton = new ButtonLight(105, 103, GameAssets.getInstance().twitterButton, true);
+		shareButton = new ButtonLight(105, 103, GameAssets.getInstance().twitterButton, true);
 		// The other two buttons are placed from the menu button's position, so it must be built
 		// first.
-		retryButton.setPosition((menuButton.getX() - menuButton.getWidth() - 10f), menuButton.getY());
-		addActor(retryButton);
+		shareButton.setPosition((menuButton.getX() - menuButton.getWidth() - 10f), menuButton.getY());
+		addActor(shareButton);
 
 		nextButton = new ButtonLight(105, 103, GameAssets.getInstance().nextButton, true);
 		nextButton.setPosition(menuButton.getX() + menuButton.getWidth() + 10f, menuButton.getY());
@@ -238,20 +238,20 @@ public class LevelCompleteDialog extends Group {
 
 		});
 
-		retryButton.addListener(new ClickListener() {
+		shareButton.addListener(new ClickListener() {
 
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				retryButton.setTextureRegion(GameAssets.getInstance().twitterButtonPressed, true);
-				retryButton.setScale(1.05f);
+				shareButton.setTextureRegion(GameAssets.getInstance().twitterButtonPressed, true);
+				shareButton.setScale(1.05f);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
-				retryButton.setTextureRegion(GameAssets.getInstance().twitterButton, true);
-				retryButton.setScale(1f);
+				shareButton.setTextureRegion(GameAssets.getInstance().twitterButton, true);
+				shareButton.setScale(1f);
 				hide();
 
 				// Reports this level and the current money to the host only when a host exists.

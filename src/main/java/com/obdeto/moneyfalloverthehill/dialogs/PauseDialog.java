@@ -31,9 +31,9 @@ public class PauseDialog extends Group {
 
 	AbstractScreen screen;
 
-	public PauseDialog(AbstractScreen Screen) {
+	public PauseDialog(AbstractScreen screen) {
 
-		this.screen = Screen;
+		this.screen = screen;
 
 		initialize();
 	}

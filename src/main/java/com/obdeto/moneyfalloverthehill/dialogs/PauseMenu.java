@@ -21,7 +21,7 @@ import com.obdeto.moneyfalloverthehill.screens.PlayScreen.StateGame;
 public class PauseMenu extends Group {
 
 	//Buttons
-	ButtonLight restartButton,menuButton,resumeButton,playButton;
+	ButtonLight restartButton,menuButton,resumeButton,panel;
 	Camera camera;
 	
 	//Layout
@@ -64,15 +64,15 @@ public class PauseMenu extends Group {
 		// origin and show() moves the whole group to the camera.
 		background.setPosition(this.getX()-background.getWidth()/2,this.getY()-background.getHeight()/2);
 
-		playButton = new ButtonLight(424, 128, GameAssets.getInstance().pauseBoardRegion,true);
-		playButton.setSize(424*sizeRatio,128*sizeRatio);
+		panel = new ButtonLight(424, 128, GameAssets.getInstance().pauseBoardRegion,true);
+		panel.setSize(424*sizeRatio,128*sizeRatio);
 		// The board sits 100 world units (scaled by yRatio) above the bottom edge of the
 		// full-world background.
-		playButton.setPosition(this.getX()-playButton.getWidth()/2,this.getY()-background.getHeight()/2+100*yRatio);
-		addActor(playButton);
+		panel.setPosition(this.getX()-panel.getWidth()/2,this.getY()-background.getHeight()/2+100*yRatio);
+		addActor(panel);
 		
 		// The background goes in before the board, so it draws under the board and the buttons.
-		addActorBefore(playButton, background);
+		addActorBefore(panel, background);
 	}
 	
 	public void layoutButtons(){
@@ -80,8 +80,8 @@ public class PauseMenu extends Group {
 		resumeButton = new ButtonLight(105,103, GameAssets.getInstance().playButton,true);
 		// The resume button is not resized by sizeRatio, unlike its neighbours, so it keeps its
 		// 105x103 size while centred on the board.
-		resumeButton.setPosition(playButton.getX()+playButton.getWidth()/2-resumeButton.getWidth()/2,
-				playButton.getY()+playButton.getHeight()/2-resumeButton.getHeight()/2);
+		resumeButton.setPosition(panel.getX()+panel.getWidth()/2-resumeButton.getWidth()/2,
+				panel.getY()+panel.getHeight()/2-resumeButton.getHeight()/2);
 		addActor(resumeButton);
 		
 		restartButton = new ButtonLight(90,85, GameAssets.getInstance().replayButton,true);

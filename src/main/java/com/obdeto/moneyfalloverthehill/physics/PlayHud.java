@@ -36,14 +36,14 @@ public class PlayHud {
     private Label levelLabel;
     private ButtonLight pauseButton;
     private Image moneyIcon;
-    private int baseValue;
+    private int level;
 
 
 
     /**
-     * baseValue is added to the level number shown in levelLabel.
+     * level is the car's own level number; levelLabel shows it in the numbering across all cars.
      */
-    public PlayHud(int baseValue) {
+    public PlayHud(int level) {
 
         sizeRatio = AppSettings.getWorldSizeRatio();
         positionXRatio = AppSettings.getWorldPositionXRatio();
@@ -56,7 +56,7 @@ public class PlayHud {
                 GameAssets.getInstance().moveRightButton,
                 GameAssets.getInstance().moveRightButtonPressed);
         this.pauseButton = new ButtonLight(106,106, GameAssets.pauseRegion,true);
-        this.baseValue =baseValue;
+        this.level =level;
 
 
     }
@@ -93,9 +93,9 @@ public class PlayHud {
         stage.addActor(this.moneyLabel);
 
         this.levelLabel = new Label("Level : ", skin);
-        // The displayed level is baseValue plus 20 per car after the first. For example, baseValue
-        // 3 with chosen car 2 shows "Level : 23".
-        this.levelLabel.setText("Level : " + String.valueOf(baseValue+ (GameProgressStore.getInstance().getChosenCar()-1) * 20));
+        // The displayed level adds 20 per car after the first. For example, level 3 with chosen
+        // car 2 shows "Level : 23".
+        this.levelLabel.setText("Level : " + String.valueOf(level+ (GameProgressStore.getInstance().getChosenCar()-1) * 20));
         this.levelLabel.setStyle(style);
         // The width is taken from moneyLabel's text bounds, not levelLabel's.
         this.levelLabel.setSize(moneyLabel.getPrefWidth() * sizeRatio, levelLabel.getPrefHeight() * sizeRatio);

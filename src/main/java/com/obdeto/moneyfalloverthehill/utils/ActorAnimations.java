@@ -65,19 +65,19 @@ public class ActorAnimations {
 	
 	
 	
-	public static void slideIn(final Stage stage, final Actor lblTurn, final Actor lblStatus, final float duration) {
+	public static void slideIn(final Stage stage, final Actor fromRight, final Actor fromLeft, final float duration) {
 
-		lblTurn.setPosition(stage.getWidth() + lblTurn.getWidth(), lblTurn.getHeight() / 2);
+		fromRight.setPosition(stage.getWidth() + fromRight.getWidth(), fromRight.getHeight() / 2);
 
-		lblStatus.setPosition(-lblStatus.getWidth(), lblStatus.getHeight() / 2);
+		fromLeft.setPosition(-fromLeft.getWidth(), fromLeft.getHeight() / 2);
 
-		// both actors move along the first actor's row
-		float halfX = stage.getWidth() - lblTurn.getWidth() - lblTurn.getWidth() / 2;
-		EffectCreator.create_MT(lblTurn, duration, 0, halfX, lblTurn.getY(), null, false);
+		// both actors move along fromRight's row
+		float fromRightX = stage.getWidth() - fromRight.getWidth() - fromRight.getWidth() / 2;
+		EffectCreator.create_MT(fromRight, duration, 0, fromRightX, fromRight.getY(), null, false);
 
-		// lblStatus ends directly left of lblTurn's final x, on the same row.
-		float halfY = halfX - lblStatus.getWidth();
-		EffectCreator.create_MT(lblStatus, duration, 0, halfY, lblTurn.getY(), null, false);
+		// fromLeft ends directly left of fromRight's final x, on the same row.
+		float fromLeftX = fromRightX - fromLeft.getWidth();
+		EffectCreator.create_MT(fromLeft, duration, 0, fromLeftX, fromRight.getY(), null, false);
 	}
 
 }
