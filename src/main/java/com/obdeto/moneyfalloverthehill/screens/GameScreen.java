@@ -239,8 +239,8 @@ public class GameScreen extends AbstractScreen {
 
 		vehicle = new Vehicle(physicsWorld, startX, startY, vehicleWidth, vehicleHeight);
 		vehicle.mainJoint.enableMotor(true);
-		// Motor speed is the negative of the vehicle's motor speed times 0.05 here and on each
-		// reset, so a rebuilt car is driven as the first one.
+		// The joint turns at -0.05 times the vehicle's motorSpeed here and on each reset, so a
+		// rebuilt car is driven as the first one.
 		vehicle.mainJoint.setMotorSpeed(-vehicle.motorSpeed * 0.05f);
 		skin = new Skin(Gdx.files.internal("skin/uiskin.json"));
 		hud.init(this, stage, skin);
